@@ -1,0 +1,41 @@
+package app.detail.ads;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_PlayerActLL;
+
+import d.g.b.a.K;
+
+/**
+ * Switches the player to the source picked from the quality list, then hides the controls.
+ */
+public class QualitySelectListener implements AdapterView.OnItemClickListener {
+    public final Lambodaraya_PlayerActLL playerActivity;
+    public final String[] sourceUrls;
+
+    public QualitySelectListener(Lambodaraya_PlayerActLL playerActivity, String[] sourceUrls) {
+        this.playerActivity = playerActivity;
+        this.sourceUrls = sourceUrls;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Each entry must contain a "-", and the part after the first "-" is used as the source
+        // name. An entry without "-" throws ArrayIndexOutOfBoundsException. For example, "720-abc"
+        // gives "abc".
+        String name = sourceUrls[position].split("-")[1];
+
+        // The current player is used before loadSource. The player is then fetched again, because
+        // loadSource may replace it.
+        Lambodaraya_PlayerActLL.getPlayer(playerActivity).c(false);
+        Lambodaraya_PlayerActLL.getPlayer(playerActivity).t();
+        Lambodaraya_PlayerActLL.loadSource(playerActivity, name);
+        K player = Lambodaraya_PlayerActLL.getPlayer(playerActivity);
+        player.v();
+        // This reads the current track selections into a local that is not used afterwards.
+        d.g.b.a.j.j currentSelections = player.c_4.t.j.c;
+        playerActivity.refreshPlayer();
+        Lambodaraya_PlayerActLL.getControlsView(playerActivity).setVisibility(View.GONE);
+    }
+}

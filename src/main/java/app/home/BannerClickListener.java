@@ -1,0 +1,36 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.Favorite;
+import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
+
+/**
+ * Opens the player for a Favorite shown as a banner page.
+ */
+public class BannerClickListener implements View.OnClickListener {
+
+    public final BannerPagerAdapter adapter;
+    public final Favorite banner;
+
+    public BannerClickListener(BannerPagerAdapter adapter, Favorite banner) {
+        this.adapter = adapter;
+        this.banner = banner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
+        // The arguments must follow buildVideoBundle's parameter order, the same order the other
+        // listeners use.
+        i.putExtras(adapter.extrasBuilder.buildVideoBundle(
+            banner.id, banner.menuName, banner.movieTypeName, banner.genre,
+            banner.path, banner.name, banner.imagePath, banner.likes, banner.poster,
+            banner.subMenuId, banner.views, banner.description, banner.movieTypeId,
+            banner.menuId, banner.duration));
+        adapter.context.startActivity(i);
+    }
+
+}

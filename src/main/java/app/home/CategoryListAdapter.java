@@ -1,0 +1,87 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Section;
+
+import com.galbeNix.movieMEGAneed.R;
+
+import java.util.List;
+
+/**
+ * Horizontal row of category labels, each filled with a gradient built from the category's colors.
+ */
+public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    public List<Section> categories;
+
+    public CategoryListAdapter(Context context, List<Section> categories) {
+        this.context = context;
+        this.categories = categories;
+        // The cast throws ClassCastException if the context is not an Activity, even though the
+        // result is unused.
+        Activity activity = (Activity) this.context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = d.c.a.a.a_2.a(parent, R.layout.ekadanshtraya_item_list_home2, parent, false);
+        return new CategoryViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+
+        // c.genres holds the colors split from app_menu_color. The gradient needs at least three,
+        // each accepted by Color.parseColor, for example "#FF5722"; fewer throw
+        // IndexOutOfBoundsException and a bad string throws IllegalArgumentException.
+        final Section c = categories.get(position);
+
+        categoryHolder.categoryName.setText(c.type);
+
+        // gradient built from the first three category colors
+        categoryHolder.categoryName.setBackground(new GradientDrawable(GradientDrawable.Orientation.BL_TR,
+                new int[] {
+                        Color.parseColor(c.genres.get(0).name),
+                        Color.parseColor(c.genres.get(1).name),
+                        Color.parseColor(c.genres.get(2).name)
+                }));
+
+        categoryHolder.topLayout.setOnClickListener(new CategoryClickListener(this, c));
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Position as view type gives every category its own holder.
+        return position;
+    }
+
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView categoryName;
+        public LinearLayout topLayout;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            categoryName = (TextView) itemView.findViewById(R.id.item_list_home2_category_name);
+            topLayout = (LinearLayout) itemView.findViewById(R.id.item_list_home2_layout_top);
+        }
+    }
+}

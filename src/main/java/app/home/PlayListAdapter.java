@@ -1,0 +1,84 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.UiHelper;
+import app.model.Show;
+
+import com.galbeNix.movieMEGAneed.R;
+
+import java.util.List;
+
+/**
+ * Horizontal list of shows, using the same item layout as the home video rows.
+ */
+public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    public List<Show> videos;
+    public UiHelper utils;
+
+    public PlayListAdapter(Context context, List<Show> videos) {
+        this.context = context;
+        this.videos = videos;
+        // The context is cast to Activity here, so any non-Activity context throws
+        // ClassCastException at construction.
+        this.utils = new UiHelper((Activity) this.context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = d.c.a.a.a_2.a(parent, R.layout.ekadanshtraya_item_list_home1, parent, false);
+        return new PlayItemViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        PlayItemViewHolder playHolder = (PlayItemViewHolder) holder;
+
+        // The position is always below videos.size(), as reported by getItemCount.
+        final Show show = videos.get(position);
+
+        // image request using the avatar drawable as default image
+        d.e.a.g.f options = new d.e.a.g.f();
+        options.a(R.drawable.ekadanshtraya_ic_avtar);
+        d.e.a.m loader = d.e.a.c_2.d(context);
+        loader.a(options);
+        loader.a(show.name).a(playHolder.thumbnail);
+
+        // The listener is rebuilt per bind, so a tap always opens the show now bound to this
+        // holder.
+        playHolder.topLayout.setOnClickListener(new PlayItemClickListener(this, show));
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Position as view type: each index gets its own holder and layout inflation.
+        return position;
+    }
+
+    public static class PlayItemViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView thumbnail;
+        public LinearLayout topLayout;
+
+        public PlayItemViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.item_list_home1_img_thumbnail);
+            topLayout = (LinearLayout) itemView.findViewById(R.id.item_list_home1_layout_top);
+        }
+    }
+}

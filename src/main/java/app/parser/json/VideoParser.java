@@ -1,0 +1,91 @@
+package app.parser.json;
+
+import android.text.Html;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same as SliderVideoParser but reads the "app_video" array; index i in every array belongs to the
+ * same video.
+ */
+public class VideoParser {
+
+    public String json;
+
+    public JSONArray videoArray = null;
+
+    public String[] ids;
+    public String[] names;
+    public String[] descriptions;
+    public String[] genres;
+    public String[] paths;
+    public String[] posters;
+    public String[] imagePaths;
+    public String[] menuIds;
+    public String[] subMenuIds;
+    public String[] movieTypeIds;
+    public String[] likes;
+    public String[] views;
+    public String[] movieTypeNames;
+    public String[] menuNames;
+    public String[] durations;
+
+
+    public VideoParser(String json) {
+        this.json = json;
+    }
+
+    /**
+     * JSON errors are only printed, so arrays can be null or partly filled after a failed parse.
+     */
+    public void parse() {
+        try {
+            JSONObject jsonObj = new JSONObject(json);
+            // A missing "app_video" key throws here, leaving every array null.
+            videoArray = jsonObj.getJSONArray("app_video");
+
+            ids = new String[videoArray.length()];
+            names = new String[videoArray.length()];
+            descriptions = new String[videoArray.length()];
+            genres = new String[videoArray.length()];
+            paths = new String[videoArray.length()];
+            posters = new String[videoArray.length()];
+            imagePaths = new String[videoArray.length()];
+            menuIds = new String[videoArray.length()];
+            subMenuIds = new String[videoArray.length()];
+            movieTypeIds = new String[videoArray.length()];
+            likes = new String[videoArray.length()];
+            views = new String[videoArray.length()];
+            movieTypeNames = new String[videoArray.length()];
+            menuNames = new String[videoArray.length()];
+            durations = new String[videoArray.length()];
+
+            // A missing key in one item ends the loop early; remaining slots stay null.
+            for (int i = 0; i < videoArray.length(); i++) {
+                JSONObject c = videoArray.getJSONObject(i);
+
+                ids[i] = c.getString("app_video_id");
+                // Html.fromHtml turns entities and tags in the text fields into plain text.
+                names[i] = Html.fromHtml(c.getString("app_video_name")).toString();
+                descriptions[i] = Html.fromHtml(c.getString("app_video_desc")).toString();
+                genres[i] = Html.fromHtml(c.getString("app_video_genre")).toString();
+                paths[i] = c.getString("app_video_path");
+                posters[i] = c.getString("app_video_poster");
+                imagePaths[i] = c.getString("app_video_image_path");
+                menuIds[i] = c.getString("app_menu_id");
+                subMenuIds[i] = c.getString("app_sub_menu_id");
+                movieTypeIds[i] = c.getString("app_movietype_id");
+                likes[i] = c.getString("app_video_like");
+                views[i] = c.getString("app_video_view");
+                movieTypeNames[i] = Html.fromHtml(c.getString("app_movietype_name")).toString();
+                menuNames[i] = Html.fromHtml(c.getString("app_menu_name")).toString();
+                durations[i] = Html.fromHtml(c.getString("app_video_duration")).toString();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

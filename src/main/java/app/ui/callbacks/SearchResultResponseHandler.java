@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_SearchResultActivityEE;
+
+import cz.msebera.android.httpclient.Header;
+
+/**
+ * Passes the search result body to the activity as UTF-8 text.
+ */
+public class SearchResultResponseHandler extends d.h.a.a.f {
+
+    public final Ekadanshtraya_SearchResultActivityEE activity;
+
+    public SearchResultResponseHandler(final Ekadanshtraya_SearchResultActivityEE activity) {
+        this.activity = activity;
+    }
+
+    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+        try {
+            // Any exception from decoding or from onResponse is dropped.
+            activity.onResponse(new String(content, "UTF-8"));
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
+
+    @Override public void a(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
+
+/**
+ * Plays a fade-in, then opens the video through openYoutube.
+ */
+public class VideoPlayBackClickListener implements View.OnClickListener {
+
+    public final Ekadanshtraya_VideoPlayActivityEE activity;
+
+    public VideoPlayBackClickListener(Ekadanshtraya_VideoPlayActivityEE activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.startAnimation(activity.helper.createFadeInAnimation());
+        activity.openYoutube();
+    }
+}

@@ -1,0 +1,124 @@
+package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.a.o;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.galbeNix.movieMEGAneed.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import d.h.a.a.q;
+import app.ui.callbacks.CategoryAdListener;
+import app.ui.callbacks.CategoryResponseHandler;
+import app.home.CategoryAdapter;
+import app.model.Section;
+import app.ui.AppIdRequest;
+import app.data.AppConfig;
+import app.data.UiHelper;
+import d.l.a.ads.AdConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three-column grid of sections, loaded in a single request from AppConfig.menuUrl.
+ */
+public class Ekadanshtraya_CategoryActivityEE extends o {
+
+    public RecyclerView recyclerView;
+    public AVLoadingIndicatorView loadingIndicator;
+    public List<Section> sections;
+    public CategoryAdapter adapter;
+    public UiHelper uiHelper;
+    public AdView adView;
+    public LinearLayout adLayout,google_adLayout;
+    public com.google.android.gms.ads.AdView adView_google;
+    public boolean firstPage=true;
+
+    /**
+     * When offline, no request is sent and no dialog is shown, so the list stays empty.
+     */
+    public void loadCategories(){
+        if (uiHelper.isNetworkAvailable()) {
+            AppIdRequest.createRequest().send(AppConfig.menuUrl, new q(), new CategoryResponseHandler(Ekadanshtraya_CategoryActivityEE.this));
+        }
+    }
+
+    public void initViews(){
+        recyclerView=(RecyclerView)findViewById(R.id.category_recycler);
+        loadingIndicator=findViewById(R.id.category_process_loading);
+
+        recyclerView.setLayoutManager(new GridLayoutManager(Ekadanshtraya_CategoryActivityEE.this,3));
+        // The spacing is 10dp here against 8dp in the other grids. The column count of 3 must
+        // match the span count above.
+        recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(3, uiHelper.dpToPx(10), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    /**
+     * Makes a new empty list and adapter on each call. It must run after initViews, which sets
+     * recyclerView.
+     */
+    public void setupAdapter(){
+        sections=new ArrayList<>();
+        adapter=new CategoryAdapter(Ekadanshtraya_CategoryActivityEE.this,sections);
+        recyclerView.setAdapter(adapter);
+
+        loadCategories();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ekadanshtraya_activity_category);
+
+        a((Toolbar)findViewById(R.id.row_toolbar));
+
+        // Created before initViews, which calls dpToPx on it.
+        uiHelper=new UiHelper(Ekadanshtraya_CategoryActivityEE.this);
+        uiHelper.applyTransparentStatusBar();
+
+        h().a("CATEGORY");
+        h().c(true);
+        initViews();
+
+
+        adView = new AdView(
+                Ekadanshtraya_CategoryActivityEE.this, AdConfig.bannerId,
+                AdSize.BANNER_HEIGHT_50);
+        adLayout = (LinearLayout)findViewById(R.id.ad_layout_category);
+        adLayout.addView(adView);
+
+        adView.setAdListener(new CategoryAdListener(Ekadanshtraya_CategoryActivityEE.this));
+        adView.loadAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        uiHelper.selectFirstTab();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id==android.R.id.home){
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
