@@ -43,7 +43,7 @@ public class UiHelper {
      * Gives every grid column equal total horizontal spacing, with outer edges either padded or
      * not.
      */
-    public static class GridItemDecoration extends RecyclerView.h {
+    public static class GridItemDecoration extends RecyclerView.ItemDecoration {
 
         public int spanCount;
         public int spacing;
@@ -56,8 +56,8 @@ public class UiHelper {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-            int position = parent.f(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {
@@ -125,7 +125,7 @@ public class UiHelper {
     }
 
     public void tintImage(ImageView imageView, int color){
-        imageView.setColorFilter(c.g.b.a_2.a(activity, color));
+        imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, color));
     }
 
     /**

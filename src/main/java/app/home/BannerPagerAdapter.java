@@ -5,12 +5,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.data.UiHelper;
 import app.model.Favorite;
+import com.galbeNix.movieMEGAneed.R;
 
 import java.util.List;
 
@@ -42,6 +44,18 @@ public class BannerPagerAdapter extends PagerAdapter {
         // This compares identity only. The cast throws if an instantiated page is not a
         // LinearLayout.
         return (view == ((LinearLayout) object));
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // One page per banner: the poster, tagged so the custom pager can find the current page.
+        LinearLayout page = (LinearLayout) inflater.inflate(R.layout.ekadanshtraya_item_slider_page, container, false);
+        ImageView poster = (ImageView) page.findViewById(R.id.item_slider_page_img_poster);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).name).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ekadanshtraya_ic_avtar)).into(poster);
+        page.setTag("CUSTOM_VIEWPAGER_POSITION" + position);
+        page.setOnClickListener(new BannerClickListener(this, items.get(position)));
+        container.addView(page);
+        return page;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         GradientDrawable gd = new GradientDrawable(
             GradientDrawable.Orientation.BL_TR,
             new int[] {
-                Color.parseColor(currentItem.genres.get(0).color),
-                Color.parseColor(currentItem.genres.get(1).color),
-                Color.parseColor(currentItem.genres.get(2).color)
+                Color.parseColor(currentItem.genres.get(0).name),
+                Color.parseColor(currentItem.genres.get(1).name),
+                Color.parseColor(currentItem.genres.get(2).name)
             });
         // A new drawable is created on every bind, so a recycled row never shows another
         // category's colors.

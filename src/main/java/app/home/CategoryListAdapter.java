@@ -35,7 +35,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = d.c.a.a.a_2.a(parent, R.layout.ekadanshtraya_item_list_home2, parent, false);
+        View v = app.common.util.ActivityLauncher.inflate(parent, R.layout.ekadanshtraya_item_list_home2, parent, false);
         return new CategoryViewHolder(v);
     }
 

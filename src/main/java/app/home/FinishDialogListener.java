@@ -3,7 +3,7 @@ package app.home;
 /**
  * Closes the dialog, then finishes the hosting activity.
  */
-public class FinishDialogListener implements d.b.a.h.j {
+public class FinishDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public final HomeAdapter2 fragment;
 
@@ -12,7 +12,7 @@ public class FinishDialogListener implements d.b.a.h.j {
     }
 
     @Override
-    public void a(d.b.a.h dialog, d.b.a.b_2 which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.cancel();
         fragment.activity.finish();
     }

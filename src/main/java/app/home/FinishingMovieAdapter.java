@@ -44,14 +44,14 @@ public class FinishingMovieAdapter extends RecyclerView.Adapter {
         FinishingMovieViewHolder viewHolder = (FinishingMovieViewHolder) holder;
         Show currentItem = items.get(position);
 
-        d.e.a.g.f options = new d.e.a.g.f();
-        options.a(R.drawable.ekadanshtraya_ic_avtar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
 
         // Load the thumbnail with the placeholder options.
-        d.e.a.m requestManager = d.e.a.c_2.d(context);
-        requestManager.a(options);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        requestManager.setDefaultRequestOptions(options);
         // The thumbnail request uses the show's name field as its source.
-        requestManager.a(currentItem.name).a(viewHolder.thumbnail);
+        requestManager.load(currentItem.name).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new FinishingMovieClickListener(this, currentItem));
     }

@@ -72,7 +72,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // The decoration gets the video count and 10dp of spacing in pixels; each row builds
             // its own.
             videoHolder.recycler.addItemDecoration(new UiHelper.GridItemDecoration(section.videos.size(), utils.dpToPx(10), false));
-            videoHolder.recycler.setItemAnimator(new c.s.a.k());
+            videoHolder.recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             // A new inner adapter is made per bind from section.videos, so the row shows the list
             // as it is now.
             videoHolder.videoAdapter = new VideoListAdapter2(activity, section.videos);
@@ -87,7 +87,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             // The category row always shows the whole categories list, whatever its section holds.
             categoryHolder.recycler.addItemDecoration(new UiHelper.GridItemDecoration(categories.size(), utils.dpToPx(10), false));
-            categoryHolder.recycler.setItemAnimator(new c.s.a.k());
+            categoryHolder.recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             categoryHolder.categoryAdapter = new CategoryListAdapter(activity, categories);
             categoryHolder.recycler.setAdapter(categoryHolder.categoryAdapter);
 

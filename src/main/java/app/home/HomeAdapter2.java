@@ -93,21 +93,21 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
             // With no network nothing is requested and the row stays empty; no error is shown
             // here.
             if (helper.isNetworkAvailable()) {
-                AppIdRequest.createRequest().execute(AppConfig.sliderUrl, new d.h.a.a.q(), new SliderResponseHandler(this, sliderViewHolder));
+                AppIdRequest.createRequest().post(AppConfig.sliderUrl, new com.loopj.android.http.RequestParams(), new SliderResponseHandler(this, sliderViewHolder));
             }
         } else if (holder instanceof HomeViewHolder) {
             HomeViewHolder h = (HomeViewHolder) holder;
             h.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             // A decoration is added on every bind without removing the previous one, so rebinding
             // the same holder stacks the spacing.
-            h.recyclerView.addItemDecoration(new UiHelper.GridSpacingItemDecoration(1, helper.dpToPx(25), false));
+            h.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(1, helper.dpToPx(25), false));
             h.recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The nested adapter gets the holder's items list and the shared sections list; the
             // response handler is expected to fill these in place.
             h.adapter = new HomeAdapter(activity, h.items, sections);
             h.recyclerView.setAdapter(h.adapter);
             if (helper.isNetworkAvailable()) {
-                AppIdRequest.createRequest().execute(AppConfig.homeUrl, new d.h.a.a.q(), new HomeResponseHandler(this, h));
+                AppIdRequest.createRequest().post(AppConfig.homeUrl, new com.loopj.android.http.RequestParams(), new HomeResponseHandler(this, h));
             }
         } else if (holder instanceof DayViewHolder) {
             DayViewHolder dayViewHolder = (DayViewHolder) holder;
@@ -118,7 +118,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
             dayViewHolder.adapter = new HomeGridAdapter(activity, dayViewHolder.items);
             dayViewHolder.recyclerView.setAdapter(dayViewHolder.adapter);
             if (helper.isNetworkAvailable()) {
-                AppIdRequest.createRequest().execute(AppConfig.dayUrl, new d.h.a.a.q(), new VideoListResponseHandler(this, dayViewHolder));
+                AppIdRequest.createRequest().post(AppConfig.dayUrl, new com.loopj.android.http.RequestParams(), new VideoListResponseHandler(this, dayViewHolder));
             }
             dayViewHolder.moreText.setOnClickListener(new DayClickListener(this));
         } else if (holder instanceof PopularViewHolder) {
@@ -130,7 +130,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
             popularViewHolder.adapter = new HomeMovieAdapter(activity, popularViewHolder.items);
             popularViewHolder.recyclerView.setAdapter(popularViewHolder.adapter);
             if (helper.isNetworkAvailable()) {
-                AppIdRequest.createRequest().execute(AppConfig.randomUrl, new d.h.a.a.q(), new MovieListResponseHandler(this, popularViewHolder));
+                AppIdRequest.createRequest().post(AppConfig.randomUrl, new com.loopj.android.http.RequestParams(), new MovieListResponseHandler(this, popularViewHolder));
             }
             popularViewHolder.moreText.setOnClickListener(new PopularClickListener(this));
         }
@@ -200,23 +200,23 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
      * colours.
      */
     public void showErrorDialog() {
-        d.b.a.h.a_2 builder = new d.b.a.h.a_2(activity);
-        builder.a(R.layout.ekadanshtraya_layout_error, true);
-        builder.M = false;
-        builder.m = "Retry";
-        builder.o = "Cancel";
-        builder.aa = activity.getResources().getColor(R.color.dialog_background);
-        builder.b(activity.getResources().getColor(R.color.dialog_button_color));
-        builder.a(activity.getResources().getColor(R.color.dialog_button_color));
-        builder.H = false;
-        builder.I = false;
-        d.b.a.h dialog = builder.a();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.customView(R.layout.ekadanshtraya_layout_error, true);
+        builder.autoDismiss(false);
+        builder.positiveText("Retry");
+        builder.negativeText("Cancel");
+        builder.backgroundColor(activity.getResources().getColor(R.color.dialog_background));
+        builder.positiveColor(activity.getResources().getColor(R.color.dialog_button_color));
+        builder.negativeColor(activity.getResources().getColor(R.color.dialog_button_color));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        com.afollestad.materialdialogs.MaterialDialog dialog = builder.build();
         // The dialog was just built, so this check only keeps the show call from repeating.
         if (!dialog.isShowing()) {
             dialog.show();
         }
         // The listeners are set on the builder after the dialog is already built and shown.
-        builder.w = new RetryDialogListener(this);
-        builder.x = new FinishDialogListener(this);
+        builder.onPositive(new RetryDialogListener(this));
+        builder.onNegative(new FinishDialogListener(this));
     }
 }

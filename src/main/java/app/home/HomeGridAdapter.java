@@ -43,14 +43,14 @@ public class HomeGridAdapter extends RecyclerView.Adapter {
         HomeGridViewHolder viewHolder = (HomeGridViewHolder) holder;
         Video currentItem = items.get(position);
 
-        d.e.a.g.f options = new d.e.a.g.f();
-        options.a(R.drawable.ekadanshtraya_ic_avtar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
 
         // Load the thumbnail with the placeholder options.
-        d.e.a.m requestManager = d.e.a.c_2.d(context);
-        requestManager.a(options);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        requestManager.setDefaultRequestOptions(options);
         // The Video's name field is used as the image source.
-        requestManager.a(currentItem.name).a(viewHolder.thumbnail);
+        requestManager.load(currentItem.name).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new HomeGridClickListener(this, currentItem));
     }

@@ -48,14 +48,14 @@ public class HomeMovieAdapter extends RecyclerView.Adapter {
 
         // Bind builds new options and a new listener every time, so a recycled cell never keeps
         // the previous item's click target.
-        d.e.a.g.f options = new d.e.a.g.f();
-        options.a(R.drawable.ekadanshtraya_ic_avtar);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
 
         // Load the thumbnail with the placeholder options.
-        d.e.a.m requestManager = d.e.a.c_2.d(context);
-        requestManager.a(options);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        requestManager.setDefaultRequestOptions(options);
         // The image request is keyed on getName(), not imagePath.
-        requestManager.a(currentItem.getName()).a(viewHolder.thumbnail);
+        requestManager.load(currentItem.getName()).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new HomeMovieClickListener(this, currentItem));
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Builds the home sections and the category list from one response; failures are silently ignored.
  */
-public class HomeResponseHandler extends d.h.a.a.f {
+public class HomeResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.HomeViewHolder sectionView;
     public final HomeAdapter2 fragment;
@@ -30,7 +30,7 @@ public class HomeResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         try {
             String json = new String(response, "UTF-8");
 
@@ -91,5 +91,5 @@ public class HomeResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
 }

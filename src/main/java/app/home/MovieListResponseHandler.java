@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the popular-movies row from a VideoParser result, creating Movie items.
  */
-public class MovieListResponseHandler extends d.h.a.a.f {
+public class MovieListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.PopularViewHolder movieView;
     public final HomeAdapter2 fragment;
@@ -23,7 +23,7 @@ public class MovieListResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         try {
             // The body is decoded as UTF-8 and accepted only when scode reads "200".
             String json = new String(response, "UTF-8");
@@ -45,7 +45,7 @@ public class MovieListResponseHandler extends d.h.a.a.f {
                 // The decoration count is the item total after appending, with 10dp spacing in
                 // pixels.
                 movieView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(movieView.items.size(), fragment.helper.dpToPx(10), false));
-                movieView.recyclerView.setItemAnimator(new c.s.a.k());
+                movieView.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // The adapter is refreshed only on success; any exception is swallowed and nothing
                 // changes.
                 movieView.adapter.notifyDataSetChanged();
@@ -55,5 +55,5 @@ public class MovieListResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
 }

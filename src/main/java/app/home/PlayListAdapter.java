@@ -35,7 +35,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = d.c.a.a.a_2.a(parent, R.layout.ekadanshtraya_item_list_home1, parent, false);
+        View v = app.common.util.ActivityLauncher.inflate(parent, R.layout.ekadanshtraya_item_list_home1, parent, false);
         return new PlayItemViewHolder(v);
     }
 
@@ -48,11 +48,11 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final Show show = videos.get(position);
 
         // image request using the avatar drawable as default image
-        d.e.a.g.f options = new d.e.a.g.f();
-        options.a(R.drawable.ekadanshtraya_ic_avtar);
-        d.e.a.m loader = d.e.a.c_2.d(context);
-        loader.a(options);
-        loader.a(show.name).a(playHolder.thumbnail);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
+        com.bumptech.glide.RequestManager loader = com.bumptech.glide.Glide.with(context);
+        loader.setDefaultRequestOptions(options);
+        loader.load(show.name).into(playHolder.thumbnail);
 
         // The listener is rebuilt per bind, so a tap always opens the show now bound to this
         // holder.

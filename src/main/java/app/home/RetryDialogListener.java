@@ -5,12 +5,12 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 /**
  * Retries by reloading the main activity through its static instance.
  */
-public class RetryDialogListener implements d.b.a.h.j {
+public class RetryDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     public RetryDialogListener(HomeAdapter2 fragment) { }
 
     @Override
-    public void a(d.b.a.h dialog, d.b.a.b_2 which) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.cancel();
         // Requires Ekadanshtraya_MainActivityEE.instance to be set.
         Ekadanshtraya_MainActivityEE.instance.reload();

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Fills the banner slider from the server response; any failure shows the error dialog.
  */
-public class SliderResponseHandler extends d.h.a.a.f {
+public class SliderResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.SliderViewHolder sliderView;
     public final HomeAdapter2 fragment;
@@ -22,7 +22,7 @@ public class SliderResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] response) {
         try {
             // The body is decoded as UTF-8 before parsing as JSON.
             String json = new String(response, "UTF-8");
@@ -54,8 +54,8 @@ public class SliderResponseHandler extends d.h.a.a.f {
                     sliderView.viewPager.setCurrentItem(1);
 
                 sliderView.viewPager.setPageMargin(10);
-                sliderView.viewPager.j();
-                sliderView.viewPager.k();
+                sliderView.viewPager.enableSwipe();
+                sliderView.viewPager.configurePadding();
 
                 // The indicator is shown and attached only after the pager has its adapter.
                 fragment.helper.showView(sliderView.pageIndicator);
@@ -72,7 +72,7 @@ public class SliderResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         fragment.showErrorDialog();
     }
 }

@@ -50,14 +50,14 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
         if (holder instanceof VideoGridViewHolder) {
             final Show singleItem = items.get(position);
 
-            d.e.a.g.f options = new d.e.a.g.f();
-            options.a(R.drawable.ekadanshtraya_ic_avtar);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
 
             // Load the thumbnail with the placeholder options.
-            d.e.a.m requestManager = d.e.a.c_2.c(activity).b(activity);
-            requestManager.a(options);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            requestManager.setDefaultRequestOptions(options);
             // The image source is the show's name field.
-            requestManager.a(singleItem.name).a(((VideoGridViewHolder) holder).thumbnail);
+            requestManager.load(singleItem.name).into(((VideoGridViewHolder) holder).thumbnail);
 
             ((VideoGridViewHolder) holder).topLayout.setOnClickListener(new VideoGridClickListener(this, singleItem));
         }

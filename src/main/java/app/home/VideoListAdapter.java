@@ -50,15 +50,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (holder instanceof VideoListViewHolder) {
             final Show singleItem = items.get(position);
 
-            d.e.a.g.f options = new d.e.a.g.f();
-            options.a(R.drawable.ekadanshtraya_ic_avtar);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
 
             // Load the thumbnail with the placeholder options.
-            d.e.a.m requestManager = d.e.a.c_2.c(activity).b(activity);
-            requestManager.a(options);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            requestManager.setDefaultRequestOptions(options);
             // The show's name is used as the image source. The placeholder from the options
             // applies while it loads.
-            requestManager.a(singleItem.name).a(((VideoListViewHolder) holder).thumbnail);
+            requestManager.load(singleItem.name).into(((VideoListViewHolder) holder).thumbnail);
 
             ((VideoListViewHolder) holder).topLayout.setOnClickListener(new VideoListClickListener(this, singleItem));
         }

@@ -36,7 +36,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = d.c.a.a.a_2.a(parent, R.layout.ekadanshtraya_item_list_home1, parent, false);
+        View v = app.common.util.ActivityLauncher.inflate(parent, R.layout.ekadanshtraya_item_list_home1, parent, false);
         return new VideoListViewHolder(v);
     }
 
@@ -50,11 +50,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         final Video video = videos.get(position);
 
         // image request using the avatar drawable as default image
-        d.e.a.g.f options = new d.e.a.g.f();
-        options.a(R.drawable.ekadanshtraya_ic_avtar);
-        d.e.a.m loader = d.e.a.c_2.d(context);
-        loader.a(options);
-        loader.a(video.name).a(itemHolder.thumbnail);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
+        com.bumptech.glide.RequestManager loader = com.bumptech.glide.Glide.with(context);
+        loader.setDefaultRequestOptions(options);
+        loader.load(video.name).into(itemHolder.thumbnail);
 
         // A fresh listener on every bind keeps the click tied to the video now shown in this
         // holder.

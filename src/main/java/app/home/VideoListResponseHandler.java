@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the "of the day" list from a VideoParser result.
  */
-public class VideoListResponseHandler extends d.h.a.a.f {
+public class VideoListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.DayViewHolder listView;
     public final HomeAdapter2 fragment;
@@ -23,7 +23,7 @@ public class VideoListResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         try {
             // The body is decoded as UTF-8 and checked for the text code "200" before parsing.
             String json = new String(bytes, "UTF-8");
@@ -45,7 +45,7 @@ public class VideoListResponseHandler extends d.h.a.a.f {
                 // The decoration uses the item count after loading, with 10dp spacing in pixels.
                 // Each successful response adds another decoration.
                 listView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(listView.items.size(), fragment.helper.dpToPx(10), false));
-                listView.recyclerView.setItemAnimator(new c.s.a.k());
+                listView.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // A refresh happens only on success; errors leave the list unchanged and silent.
                 listView.adapter.notifyDataSetChanged();
             }
@@ -54,5 +54,5 @@ public class VideoListResponseHandler extends d.h.a.a.f {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) { }
 }

@@ -28,7 +28,7 @@ import app.media.core.ads.data.DataLoader;
 import app.media.core.ads.data.ItemOffsetDecoration;
 import app.media.core.ads.data.Movie;
 import app.util.HttpUtil;
-import app.network.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends c.k.a.h {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
 
     public TextView psnLabel;
@@ -150,7 +150,7 @@ public class HomeFragment extends c.k.a.h {
         horrorList = new ArrayList<>();
 
 
-        getActivity().c();
+        getActivity().supportInvalidateOptionsMenu();
 
         rvLatest.setHasFixedSize(false);
         // Nested scrolling is turned off because the rows sit inside a vertical ScrollView. The
@@ -328,8 +328,8 @@ public class HomeFragment extends c.k.a.h {
                         } else {
                             updateLayout.setVisibility(View.VISIBLE);
 
-                            Lambodaraya_MainActLL.sliderTitle = obj.getString(ApiConstants.SLIDER_TITLE_KEY);
-                            D.a(getActivity()).a(ApiConstants.IMAGE_BASE_URL + obj.getString(ApiConstants.SLIDER_IMAGE_KEY)).a(updatePic);
+                            Lambodaraya_MainActLL.rateAppId = obj.getString(ApiConstants.SLIDER_TITLE_KEY);
+                            Picasso.with(getActivity()).load(ApiConstants.IMAGE_BASE_URL + obj.getString(ApiConstants.SLIDER_IMAGE_KEY)).into(updatePic);
 
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 /**
  * Opens the store page for headerExtra, then dismisses the front message.
@@ -20,7 +20,7 @@ public class OpenStoreAndToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // There is no ActivityNotFoundException handling here, unlike RateAppListener, so the page
         // opens only if a browser can handle http.
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.ActivityLauncher("http://play.google.com/store/apps/details?id=").append(HomeFragment.headerExtra).toString())), null);
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.builder("http://play.google.com/store/apps/details?id=").append(HomeFragment.headerExtra).toString())), null);
         // Runs after startActivity returns, so the home content is already revealed when the user
         // comes back.
         fragment.frontMessage.setVisibility(View.GONE);

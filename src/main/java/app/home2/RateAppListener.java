@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_MainActLL;
 
-import app.util.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 /**
  * Sends the user to the store listing for rateAppId when the rate button is tapped.
@@ -29,7 +29,7 @@ public class RateAppListener implements View.OnClickListener {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Lambodaraya_MainActLL.rateAppId)));
             } catch (ActivityNotFoundException e) {
                 // No Play Store app installed: open the store page in a browser instead
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.ActivityLauncher("http://play.google.com/store/apps/details?id=").append(Lambodaraya_MainActLL.rateAppId).toString())));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.builder("http://play.google.com/store/apps/details?id=").append(Lambodaraya_MainActLL.rateAppId).toString())));
             }
         }
     }

@@ -13,9 +13,9 @@ import com.galbeNix.movieMEGAneed.R;
 
 import java.util.ArrayList;
 
-import app.adapter.CardAdapter;
-import app.adapter.ItemOffsetDecoration;
-import app.adapter.Movie;
+import app.media.core.ads.data.CardAdapter;
+import app.media.core.ads.data.ItemOffsetDecoration;
+import app.media.core.ads.data.Movie;
 
 /**
  * Shows the static items list as a horizontal card strip.

@@ -34,7 +34,7 @@ public class AdDialogListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         // The application context keeps the fallback ad from holding the dialog activity.
         InterstitialAd admobInterstitialAd = new InterstitialAd(dialog.getApplicationContext());
-        admobInterstitialAd.setAdUnitId(AdConfig.adUnitId);
+        admobInterstitialAd.setAdUnitId(AdConfig.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
         admobInterstitialAd.loadAd(adRequest);
         // The listener is attached after loadAd. It still receives the result because load

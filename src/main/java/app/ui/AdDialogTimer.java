@@ -26,6 +26,6 @@ public class AdDialogTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        this.dialog.onTimerFinished();
+        this.dialog.loadInterstitialAd();
     }
 }

@@ -5,12 +5,12 @@ import app.data.AppConfig;
 /**
  * Builds the parameter set that carries the app id with each request.
  */
-public class AppIdRequest extends d.h.a.a.d_2 {
-    public static d.h.a.a.d_2 createRequest(){
-        d.h.a.a.d_2 request = new d.h.a.a.d_2();
+public class AppIdRequest extends com.loopj.android.http.AsyncHttpClient {
+    public static com.loopj.android.http.AsyncHttpClient createRequest(){
+        com.loopj.android.http.AsyncHttpClient request = new com.loopj.android.http.AsyncHttpClient();
         String appid = AppConfig.appId;
         // Only the "appid" key is filled. Callers add any other parameters.
-        request.e.put("appid", appid);
+        request.addHeader("appid", appid);
         return request;
     }
 }

@@ -9,37 +9,37 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * Pages a RecyclerView as the user scrolls near its end. loading starts true, so no page is
  * requested until the first batch of items arrives.
  */
-public abstract class EndlessScrollListener extends RecyclerView.n {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public int currentPage = 0;
     public boolean loading = true;
     public int visibleThreshold = 5, previousTotal = 0, startingPage = 0;
 
-    public RecyclerView.i layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         // Threshold counts rows, not items. For example, 5 rows times 3 spans means loading starts
         // 15 items before the end.
-        visibleThreshold = visibleThreshold * layoutManager.P();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     @Override
-    public void a(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         // Only the layout manager given to the constructor is used, so in practice the grid branch
         // is the one that runs.
-        int totalItemCount = layoutManager.j();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItem = 0;
 
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).a((int[]) null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null);
 
             // get maximum element within the list
             lastVisibleItem = getLastVisibleItem(lastVisibleItemPositions);
         } else if(layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem=((GridLayoutManager) layoutManager).H();
+            lastVisibleItem=((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if(layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem=((LinearLayoutManager) layoutManager).H();
+            lastVisibleItem=((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // A shrinking item count means the list was reset, so paging restarts from startingPage.

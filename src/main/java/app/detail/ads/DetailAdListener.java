@@ -47,7 +47,7 @@ public class DetailAdListener implements AdListener {
         // screen that errored.
         Lambodaraya_DetailItemLL.spareAdContainer = (RelativeLayout) activity.findViewById(R.id.adView);
         activity.mobileAdView = new AdView(activity.getApplicationContext());
-        activity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        activity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // SMART_BANNER adapts its height to the screen, so the container should wrap its content.
         activity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
         Lambodaraya_DetailItemLL.spareAdContainer.addView(activity.mobileAdView);     // Fallback Banner Ad to GoogleBanner adView

@@ -33,7 +33,7 @@ public class FavoriteAdListener implements AdListener {
         favoriteActivity.mobileAdView = new AdView(favoriteActivity.getApplicationContext());
         // AdView needs its unit id and size set before loadAd. Both are set here ahead of the
         // request.
-        favoriteActivity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        favoriteActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         favoriteActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
         // Each error adds a new AdView. If onError fires more than once, the views pile up in the
         // container.

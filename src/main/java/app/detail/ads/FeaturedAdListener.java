@@ -47,7 +47,7 @@ public class FeaturedAdListener implements AdListener {
         // call.
         Lambodaraya_TheFeaturedActLL.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
         activity.googleAdView = new AdView(activity.getApplicationContext());
-        activity.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);
         // The view is added before loading so it can show as soon as an ad arrives.
         Lambodaraya_TheFeaturedActLL.adContainer.addView(activity.googleAdView);     // Fallback Banner Ad to GoogleBanner adView

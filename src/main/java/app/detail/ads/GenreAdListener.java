@@ -30,7 +30,7 @@ public class GenreAdListener implements AdListener {
         // instance.
         Lambodaraya_GenreActLL.spareAdContainer = ((RelativeLayout) genreActivity.findViewById(R.id.adView));
         genreActivity.mobileAdView = new AdView(genreActivity.getApplicationContext());
-        genreActivity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        genreActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // Unit id and size are set before loadAd, as AdView requires.
         genreActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
 

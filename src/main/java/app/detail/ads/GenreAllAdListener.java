@@ -30,7 +30,7 @@ public class GenreAllAdListener implements AdListener {
         // ends.
         Lambodaraya_GenreAllActLL.spareAdContainer = ((RelativeLayout) genreAllActivity.findViewById(R.id.adView));
         genreAllActivity.mobileAdView = new AdView(genreAllActivity.getApplicationContext());
-        genreAllActivity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        genreAllActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // The unit id and size must both be set before loadAd is called.
         genreAllActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
         // Each call adds another AdView. Repeated errors therefore leave several in the container.

@@ -30,7 +30,7 @@ public class MainAdListener implements AdListener {
         // instance.
         Lambodaraya_MainActLL.spareAdContainer = ((RelativeLayout) mainActivity.findViewById(R.id.adView));
         mainActivity.mobileAdView = new AdView(mainActivity.getApplicationContext());
-        mainActivity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        mainActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // Unit id and size are fixed before loadAd, which AdView requires.
         mainActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
 

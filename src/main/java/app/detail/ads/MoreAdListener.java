@@ -29,7 +29,7 @@ public class MoreAdListener implements AdListener {
         // The container is kept in a static field, which outlives this activity instance.
         Lambodaraya_MoreActLL.spareAdContainer = ((RelativeLayout) moreActivity.findViewById(R.id.adView));
         moreActivity.mobileAdView = new AdView(moreActivity.getApplicationContext());
-        moreActivity.mobileAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        moreActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // The unit id and size must be set before loadAd.
         moreActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
         // A new AdView is added on each error, so repeats accumulate.

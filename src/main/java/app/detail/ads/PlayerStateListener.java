@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_PlayerActLL;
 
-import d.g.b.a.M;
-import d.g.b.a.h.K;
-import d.g.b.a.j_2;
-import d.g.b.a.k_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player event listener for the player screen. Only the play-state callback drives the UI. The
  * other callbacks are empty or pass to shared defaults.
  */
-public class PlayerStateListener implements k_2.a_2 {
+public class PlayerStateListener implements Player.EventListener {
     public final Lambodaraya_PlayerActLL playerActivity;
 
     public PlayerStateListener(Lambodaraya_PlayerActLL playerActivity) {
@@ -21,22 +21,20 @@ public class PlayerStateListener implements k_2.a_2 {
     }
 
     @Override
-    public void a(M timeline, Object manifest, int reason) {
-        // This passes to the shared default handler with the same arguments, so timeline changes
-        // get the default behaviour.
-        d.g.b.a.D.a(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        // Like the shared default handler, this ignores timeline changes.
     }
 
     @Override
-    public void a(K trackGroups, d.g.b.a.j.j trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The loading indicator is shown only while the player is in state 2.
         if (playbackState == 2) {
             Lambodaraya_PlayerActLL.getLoadingIndicator(playerActivity).setVisibility(View.VISIBLE);
@@ -48,30 +46,27 @@ public class PlayerStateListener implements k_2.a_2 {
     }
 
     @Override
-    public void b(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void a() {
-        // This passes to the default handler, like the other callbacks that are not handled here.
-        d.g.b.a.D.a(this);
+    public void onSeekProcessed() {
+        // Empty, like the default handler of the other callbacks that are not handled here.
     }
 
     @Override
-    public void a(j_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void a(int repeatMode) {
-        d.g.b.a.D.a(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
-        d.g.b.a.D.b(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void a(d.g.b.a.A error) {
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_PlayerActLL;
 
-import d.g.b.a.K;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Switches the player to the source picked from the quality list, then hides the controls.
@@ -28,13 +28,12 @@ public class QualitySelectListener implements AdapterView.OnItemClickListener {
 
         // The current player is used before loadSource. The player is then fetched again, because
         // loadSource may replace it.
-        Lambodaraya_PlayerActLL.getPlayer(playerActivity).c(false);
-        Lambodaraya_PlayerActLL.getPlayer(playerActivity).t();
+        Lambodaraya_PlayerActLL.getPlayer(playerActivity).setPlayWhenReady(false);
+        Lambodaraya_PlayerActLL.getPlayer(playerActivity).stop();
         Lambodaraya_PlayerActLL.loadSource(playerActivity, name);
-        K player = Lambodaraya_PlayerActLL.getPlayer(playerActivity);
-        player.v();
+        SimpleExoPlayer player = Lambodaraya_PlayerActLL.getPlayer(playerActivity);
         // This reads the current track selections into a local that is not used afterwards.
-        d.g.b.a.j.j currentSelections = player.c_4.t.j.c;
+        com.google.android.exoplayer2.trackselection.TrackSelectionArray currentSelections = player.getCurrentTrackSelections();
         playerActivity.refreshPlayer();
         Lambodaraya_PlayerActLL.getControlsView(playerActivity).setVisibility(View.GONE);
     }

@@ -47,7 +47,7 @@ public class SearchAdListener implements AdListener {
         // search screen that errored.
         Lambodaraya_SearchActLL.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
         activity.googleAdView = new AdView(activity.getApplicationContext());
-        activity.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+        activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
         // SMART_BANNER lets the height follow screen size, so the container should wrap its
         // content.
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);

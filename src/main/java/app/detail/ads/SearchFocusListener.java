@@ -28,7 +28,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
             searchMenuItem.collapseActionView();
             // This runs after the collapse. It clears the query text, and the false argument
             // leaves the query unsubmitted.
-            searchView.a("", false);
+            searchView.setQuery("", false);
         }
     }
 }

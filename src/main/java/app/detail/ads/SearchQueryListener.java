@@ -10,7 +10,7 @@ import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambo
 /**
  * Query listener for the main search box. Submitting opens the search screen with the typed text.
  */
-public class SearchQueryListener implements SearchView.c_2 {
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final Lambodaraya_MainActLL mainActivity;
     public final SearchView searchView;
 
@@ -20,13 +20,13 @@ public class SearchQueryListener implements SearchView.c_2 {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // Returning false for each text change leaves the default handling to SearchView.
         return false;
     }
 
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // The query goes to the search screen under the extra key "search". The receiving screen
         // must read the same key.
         Intent intent = new Intent(mainActivity, Lambodaraya_SearchActLL.class);

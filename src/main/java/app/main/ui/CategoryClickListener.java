@@ -5,7 +5,7 @@ import android.view.View;
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_CategoryActivityEE;
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import app.util.activity.launch.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 /**
  * Marks tab 4 and starts the category screen through the launcher helper with no extras.

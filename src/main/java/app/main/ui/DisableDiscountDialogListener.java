@@ -2,15 +2,15 @@ package app.main.ui;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import app.data.AppConfig;
 
 /**
  * Sets i_disc to '1' in every row of db_setting, then refreshes so the screen reads the new value.
  */
-public class DisableDiscountDialogListener implements Dialog.DialogClickListener {
+public class DisableDiscountDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_MainActivityEE activity;
 
@@ -19,7 +19,7 @@ public class DisableDiscountDialogListener implements Dialog.DialogClickListener
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         AppConfig.database.execSQL("update db_setting set i_disc='1'");
         activity.refresh();
         dialog.cancel();

@@ -2,14 +2,14 @@ package app.main.ui;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * The dialog is cancelled before the activity finishes, so it is not left attached to a finishing
  * window.
  */
-public class ExitDialogListener implements Dialog.DialogClickListener {
+public class ExitDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_MainActivityEE activity;
 
@@ -18,7 +18,7 @@ public class ExitDialogListener implements Dialog.DialogClickListener {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
         activity.finish();
     }

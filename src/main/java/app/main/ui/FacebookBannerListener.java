@@ -31,7 +31,7 @@ public class FacebookBannerListener implements AdListener {
         // listener.
         Ekadanshtraya_MainActivityEE.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
         activity.adView = new AdView(activity.getApplicationContext());
-        activity.adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);
         Ekadanshtraya_MainActivityEE.adContainer.addView(activity.adView);
 

@@ -2,13 +2,13 @@ package app.main.ui;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Closes the dialog and finishes the activity; the button pressed is ignored.
  */
-public class FinishDialogListener implements Dialog.DialogClickListener {
+public class FinishDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_MainActivityEE activity;
 
@@ -17,7 +17,7 @@ public class FinishDialogListener implements Dialog.DialogClickListener {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
         activity.finish();
     }

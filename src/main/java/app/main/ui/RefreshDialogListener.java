@@ -2,13 +2,13 @@ package app.main.ui;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Refreshes the activity first and then closes the dialog, whichever button was pressed.
  */
-public class RefreshDialogListener implements Dialog.DialogClickListener {
+public class RefreshDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_MainActivityEE activity;
 
@@ -17,7 +17,7 @@ public class RefreshDialogListener implements Dialog.DialogClickListener {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         activity.refresh();
         dialog.cancel();
     }

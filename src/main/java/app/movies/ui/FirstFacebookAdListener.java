@@ -22,7 +22,7 @@ public class FirstFacebookAdListener implements com.facebook.ads.AdListener {
         // Stored in a static field of the activity, so it outlives this listener.
         Mahodaraya_FirstMM.bottomAdContainer = activity.findViewById(R.id.adView);
         activity.admobAdView = new AdView(activity.getApplicationContext());
-        activity.admobAdView.setAdUnitId(AdConfig.adUnitId);
+        activity.admobAdView.setAdUnitId(AdConfig.admobBannerId);
         activity.admobAdView.setAdSize(AdSize.SMART_BANNER);
         // The view is attached before the load, so the ad shows as soon as it arrives.
         Mahodaraya_FirstMM.bottomAdContainer.addView(activity.admobAdView);

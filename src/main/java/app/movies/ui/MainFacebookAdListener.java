@@ -22,7 +22,7 @@ public class MainFacebookAdListener implements com.facebook.ads.AdListener {
     public void onError(com.facebook.ads.Ad ad, AdError adError) {
         Mahodaraya_MainMM.bottomAdContainer = activity.findViewById(R.id.adView);
         activity.admobAdView = new AdView(activity.getApplicationContext());
-        activity.admobAdView.setAdUnitId(AdConfig.adUnitId);
+        activity.admobAdView.setAdUnitId(AdConfig.admobBannerId);
         activity.admobAdView.setAdSize(AdSize.SMART_BANNER);
         // The view is attached before loading, so the container shows the ad once it loads.
         Mahodaraya_MainMM.bottomAdContainer.addView(activity.admobAdView);

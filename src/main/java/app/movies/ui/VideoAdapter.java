@@ -18,7 +18,7 @@ import com.galbeNix.movieMEGAneed.R;
 
 import app.common.util.ActivityLauncher;
 
-import app.network.D;
+import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
@@ -66,9 +66,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         // Thumbnail URL uses the medium-quality image for the same video id shown at this
         // position.
-        D.a(this.context)
-                .a("http://img.youtube.com/vi/" + videoIds[position] + "/mqdefault.jpg")
-                .a(videoHolder.thumbnail, null);
+        Picasso.with(this.context)
+                .load("http://img.youtube.com/vi/" + videoIds[position] + "/mqdefault.jpg")
+                .into(videoHolder.thumbnail, null);
         // The click listener and animation only attach when the layout has a thumbnail view.
         if (videoHolder.thumbnail != null) {
             videoHolder.thumbnail.setOnClickListener(new VideoClickListener(this, position));

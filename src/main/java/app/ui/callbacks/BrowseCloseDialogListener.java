@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_BrowseActivityEE;
 
-import d.b.a.b_2;
-import d.b.a.h;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog button handler that closes the browse screen.
  */
-public class BrowseCloseDialogListener implements h.j {
+public class BrowseCloseDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_BrowseActivityEE activity;
 
@@ -16,7 +16,7 @@ public class BrowseCloseDialogListener implements h.j {
         this.activity = activity;
     }
 
-    @Override public void a(final h dialog, final b_2 which) {
+    @Override public void onClick(final MaterialDialog dialog, final DialogAction which) {
         // The dialog is cancelled first so it does not outlive the finished activity.
         dialog.cancel();
         activity.finish();

@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Passes the browse response body to the activity as UTF-8 text.
  */
-public class BrowseResponseHandler extends d.h.a.a.f {
+public class BrowseResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_BrowseActivityEE activity;
 
@@ -15,17 +15,17 @@ public class BrowseResponseHandler extends d.h.a.a.f {
         this.activity = activity;
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final byte[] content) {
         try {
-            // Any exception from decoding or from onResponse is dropped, so a bad body leaves the
+            // Any exception from decoding or from handleResponse is dropped, so a bad body leaves the
             // screen unchanged.
-            activity.onResponse(new String(content, "UTF-8"));
+            activity.handleResponse(new String(content, "UTF-8"));
         } catch (Exception e) {
             // Ignore
         }
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
+    @Override public void onFailure(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
 
     }
 }

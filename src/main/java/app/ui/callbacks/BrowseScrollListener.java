@@ -21,10 +21,10 @@ public class BrowseScrollListener extends EndlessScrollListener {
 
     @Override public void onLoadMore(final int page, final int totalItemsCount, final RecyclerView view) {
         // The footer goes in first so a loading row shows while the page is fetched.
-        activity.adapter.add(activity.footer);
+        activity.uiHelper.showView(activity.loadMoreIndicator);
         // The page counter is the activity's own, not the page argument. Each trigger asks for one
         // page past the last request.
         activity.page++;
-        activity.loadPage(activity.page, activity.query);
+        activity.loadPage(activity.page, activity.perPage);
     }
 }

@@ -27,24 +27,24 @@ public class CategoryAdListener implements AdListener {
 
     @Override public void onAdLoaded(final Ad ad) {
         // A loaded ad triggers a refresh of the category screen.
-        activity.refresh();
+        activity.setupAdapter();
     }
 
     // The Facebook ad failed, so an AdMob banner is shown instead
     @Override public void onError(final Ad ad, final AdError adError) {
-        activity.adLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_category);
-        activity.adView = new AdView(activity.getApplicationContext());
-        activity.adView.setAdUnitId(AdConfig.adUnitId);
-        activity.adView.setAdSize(AdSize.SMART_BANNER);
+        activity.google_adLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_category);
+        activity.adView_google = new AdView(activity.getApplicationContext());
+        activity.adView_google.setAdUnitId(AdConfig.admobBannerId);
+        activity.adView_google.setAdSize(AdSize.SMART_BANNER);
         // The view is added to the layout before its request is loaded, so the banner has a place
         // to draw.
-        activity.adLayout.addView(activity.adView);
+        activity.google_adLayout.addView(activity.adView_google);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
         // The retry listener is set before loadAd so a failed AdMob load is also handled.
-        activity.adView.setAdListener(new CategoryAdRetryListener(this));
-        activity.adView.loadAd(adRequest);
+        activity.adView_google.setAdListener(new CategoryAdRetryListener(this));
+        activity.adView_google.loadAd(adRequest);
     }
 
     @Override public void onAdClicked(final Ad ad) {

@@ -16,7 +16,7 @@ import app.model.Section;
 /**
  * Builds the category menu list from a JSON reply.
  */
-public class CategoryResponseHandler extends d.h.a.a.f {
+public class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_CategoryActivityEE activity;
 
@@ -24,18 +24,18 @@ public class CategoryResponseHandler extends d.h.a.a.f {
         this.activity = activity;
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final byte[] content) {
         try {
             JSONObject jsonObject = new JSONObject(new String(content, "UTF-8"));
             // Only a reply whose scode is the string "200" is used. Any other reply changes
             // nothing.
             if (jsonObject.getString("scode").toString().equals("200")) {
-                // The adapter is cleared only on the first good reply. Later replies append to it.
-                if (activity.firstLoad) {
-                    activity.firstLoad = false;
-                    activity.adapter.clear();
+                // The ad counter runs only on the first good reply. Later replies append to the list.
+                if (activity.firstPage) {
+                    activity.firstPage = false;
+                    activity.uiHelper.handleAdLimit();
                 }
-                activity.adapter.select(activity.menuPosition);
+                activity.uiHelper.hideView(activity.loadingIndicator);
                 JSONArray jsonArray = jsonObject.getJSONArray("all_menu");
                 List<Genre> genres;
                 JSONObject menu;
@@ -48,11 +48,11 @@ public class CategoryResponseHandler extends d.h.a.a.f {
                     for (int k = 0; k < genreArray.length(); k++) {
                         genres.add(new Genre(genreArray.get(k).toString()));
                     }
-                    activity.menus.add(new Section(menu.getString("app_menu_id"), menu.getString("app_menu_name"), genres));
+                    activity.sections.add(new Section(menu.getString("app_menu_id"), menu.getString("app_menu_name"), genres));
                 }
                 // Any error thrown inside the loop skips this notify, though sections added before
                 // it stay in the list.
-                activity.dataSet.notifier.notifyChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // Ignore
@@ -62,7 +62,7 @@ public class CategoryResponseHandler extends d.h.a.a.f {
     /**
      * A failed request leaves the list unchanged.
      */
-    @Override public void a(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
+    @Override public void onFailure(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
 
     }
 }

@@ -12,7 +12,7 @@ import app.parser.json.VideoParser;
 /**
  * Turns a JSON reply into Show items for the day screen.
  */
-public class DayResponseHandler extends d.h.a.a.f {
+public class DayResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_DayActivityEE activity;
 
@@ -20,19 +20,19 @@ public class DayResponseHandler extends d.h.a.a.f {
         this.activity = activity;
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final byte[] content) {
         try {
             final String json = new String(content, "UTF-8");
             JSONObject jsonObject = new JSONObject(json);
             // Only a reply whose scode is the string "200" is used. Any other reply changes
             // nothing.
             if (jsonObject.getString("scode").toString().equals("200")) {
-                // The adapter is cleared only on the first good reply. Later replies append to it.
-                if (activity.firstLoad) {
-                    activity.firstLoad = false;
-                    activity.adapter.clear();
+                // The ad counter runs only on the first good reply. Later replies append to the list.
+                if (activity.firstPage) {
+                    activity.firstPage = false;
+                    activity.uiHelper.handleAdLimit();
                 }
-                activity.adapter.select(activity.position);
+                activity.uiHelper.hideView(activity.loadingIndicator);
 
                 final VideoParser parser = new VideoParser(json);
                 parser.parse();
@@ -62,14 +62,14 @@ public class DayResponseHandler extends d.h.a.a.f {
                     activity.shows.add(show);
                 }
 
-                activity.dataSet.notifier.notifyChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // Ignore
         }
     }
 
-    @Override public void a(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
+    @Override public void onFailure(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
 
     }
 }

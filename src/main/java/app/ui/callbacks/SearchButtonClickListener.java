@@ -18,7 +18,7 @@ public class SearchButtonClickListener implements View.OnClickListener {
     @Override public void onClick(final View v) {
         // The animation starts first, and the search runs right after without waiting for it to
         // finish.
-        v.startAnimation(activity.animator.createAnimation());
-        activity.search();
+        v.startAnimation(activity.uiHelper.createFadeInAnimation());
+        activity.performSearch();
     }
 }

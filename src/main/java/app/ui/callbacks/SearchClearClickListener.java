@@ -16,6 +16,6 @@ public class SearchClearClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(final View v) {
-        activity.searchField.getText().clear();
+        activity.searchInput.getText().clear();
     }
 }

@@ -20,7 +20,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     @Override public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         boolean result = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.search();
+            activity.performSearch();
             // Returning true marks the action as handled. Other actions return false so the
             // default handling runs.
             result = true;

@@ -12,7 +12,7 @@ import app.model.Section;
 /**
  * Adds search menu sections from a JSON reply.
  */
-public class SearchResponseHandler extends d.h.a.a.f {
+public class SearchResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_SearchActivityEE activity;
 
@@ -20,7 +20,7 @@ public class SearchResponseHandler extends d.h.a.a.f {
         this.activity = activity;
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final byte[] content) {
         try {
             JSONObject jsonObject = new JSONObject(new String(content, "UTF-8"));
             // Only a reply whose scode is the string "200" is used.
@@ -31,18 +31,18 @@ public class SearchResponseHandler extends d.h.a.a.f {
                     menu = jsonArray.getJSONObject(i);
                     // Sections are built with null genres and appended. This handler never clears
                     // the list.
-                    activity.menus.add(new Section(menu.getString("app_menu_id"), menu.getString("app_menu_name"), null));
+                    activity.sections.add(new Section(menu.getString("app_menu_id"), menu.getString("app_menu_name"), null));
                 }
                 // A parse error partway through skips this notify, though sections added before it
                 // stay in the list.
-                activity.dataSet.notifier.notifyChanged();
+                activity.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // Ignore
         }
     }
 
-    @Override public void a(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
+    @Override public void onFailure(final int i, final Header[] headers, final byte[] content, final Throwable cause) {
 
     }
 }

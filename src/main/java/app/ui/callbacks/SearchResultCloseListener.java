@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_SearchResultActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Closes the dialog and then finishes the search result screen, whichever button was pressed.
  */
-public class SearchResultCloseListener implements Dialog.DialogClickListener {
+public class SearchResultCloseListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_SearchResultActivityEE activity;
 
@@ -17,7 +17,7 @@ public class SearchResultCloseListener implements Dialog.DialogClickListener {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
         activity.finish();
     }

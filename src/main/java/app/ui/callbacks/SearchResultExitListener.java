@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_SearchResultActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Same steps as the close listener: cancel the dialog, then finish the search result screen.
  */
-public class SearchResultExitListener implements Dialog.DialogClickListener {
+public class SearchResultExitListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_SearchResultActivityEE activity;
 
@@ -18,7 +18,7 @@ public class SearchResultExitListener implements Dialog.DialogClickListener {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
         activity.finish();
     }

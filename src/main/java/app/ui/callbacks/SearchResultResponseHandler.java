@@ -7,7 +7,7 @@ import cz.msebera.android.httpclient.Header;
 /**
  * Passes the search result body to the activity as UTF-8 text.
  */
-public class SearchResultResponseHandler extends d.h.a.a.f {
+public class SearchResultResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_SearchResultActivityEE activity;
 
@@ -15,16 +15,16 @@ public class SearchResultResponseHandler extends d.h.a.a.f {
         this.activity = activity;
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content) {
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final byte[] content) {
         try {
-            // Any exception from decoding or from onResponse is dropped.
-            activity.onResponse(new String(content, "UTF-8"));
+            // Any exception from decoding or from handleResponse is dropped.
+            activity.handleResponse(new String(content, "UTF-8"));
         } catch (Exception e) {
             // Ignore
         }
     }
 
-    @Override public void a(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
+    @Override public void onFailure(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
 
     }
 }

@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_SearchResultActivityEE;
 
-import d.b.a.b_2;
-import d.b.a.h;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog button handler that retries loading search results.
  */
-public class SearchResultRetryDialogListener implements h.j {
+public class SearchResultRetryDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_SearchResultActivityEE activity;
 
@@ -16,9 +16,9 @@ public class SearchResultRetryDialogListener implements h.j {
         this.activity = activity;
     }
 
-    @Override public void a(final h dialog, final b_2 which) {
+    @Override public void onClick(final MaterialDialog dialog, final DialogAction which) {
         // The refresh starts before the dialog is cancelled.
-        activity.refresh();
+        activity.setupList();
         dialog.cancel();
     }
 }

@@ -22,9 +22,9 @@ public class SearchResultScrollListener extends EndlessScrollListener {
 
     @Override public void onLoadMore(final int page, final int totalItemsCount, final RecyclerView view) {
         // The footer goes in first so a loading row shows while the page is fetched.
-        activity.adapter.add(activity.footer);
+        activity.uiHelper.showView(activity.loadMoreIndicator);
         // The page counter is the activity's own, not the page argument.
         activity.page++;
-        activity.loadPage(activity.page, activity.query);
+        activity.loadPage(activity.page, activity.perPage);
     }
 }

@@ -18,13 +18,13 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         // The activity's field is read here, not the s argument.
-        if (activity.searchField.getText().length() >= 1) {
-            activity.animator.show(activity.clearButton);
-            activity.animator.show(activity.hintView);
+        if (activity.searchInput.getText().length() >= 1) {
+            activity.uiHelper.showView(activity.closeIcon);
+            activity.uiHelper.showView(activity.searchCard);
         } else {
             // When the text becomes empty, both views are hidden.
-            activity.animator.hide(activity.clearButton);
-            activity.animator.hide(activity.hintView);
+            activity.uiHelper.hideView(activity.closeIcon);
+            activity.uiHelper.hideView(activity.searchCard);
         }
     }
 

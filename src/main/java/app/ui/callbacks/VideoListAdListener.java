@@ -32,7 +32,7 @@ public class VideoListAdListener implements AdListener {
         // view.
         activity.networkLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_video_list);
         activity.adView = new AdView(activity.getApplicationContext());
-        activity.adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);
         activity.networkLayout.addView(activity.adView);
 

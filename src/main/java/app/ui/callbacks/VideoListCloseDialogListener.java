@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoListActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Cancels the dialog before finishing the video list screen, for any button.
  */
-public class VideoListCloseDialogListener implements Dialog.DialogClickListener {
+public class VideoListCloseDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_VideoListActivityEE activity;
 
@@ -17,7 +17,7 @@ public class VideoListCloseDialogListener implements Dialog.DialogClickListener 
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
         activity.finish();
     }

@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoListActivityEE;
 
-import app.dialogs.core.Dialog;
-import app.dialogs.core.DialogWhich;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Same steps as the refresh listener: reset the list, then close the dialog.
  */
-public class VideoListReloadDialogListener implements Dialog.DialogClickListener {
+public class VideoListReloadDialogListener implements MaterialDialog.SingleButtonCallback {
 
     public final Ekadanshtraya_VideoListActivityEE activity;
 
@@ -17,7 +17,7 @@ public class VideoListReloadDialogListener implements Dialog.DialogClickListener
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogWhich which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         activity.resetList();
         dialog.cancel();
     }

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoListActivityEE;
 
-import app.http.client.handler.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 /**
  * Decodes the body as UTF-8 and hands it to the activity to parse.
  */
-public class VideoListResponseHandler extends HttpResponseHandler {
+public class VideoListResponseHandler extends AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_VideoListActivityEE activity;
 

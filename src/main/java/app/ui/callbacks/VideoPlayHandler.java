@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
 
-import app.http.client.handler.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import app.data.UiHelper;
 import app.model.Show;
 import app.parser.json.VideoParser;
-import support.list.anim.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the "like" list from a JSON response; only an scode of "200" is accepted.
  */
-public class VideoPlayHandler extends HttpResponseHandler {
+public class VideoPlayHandler extends AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_VideoPlayActivityEE activity;
 
@@ -54,9 +54,9 @@ public class VideoPlayHandler extends HttpResponseHandler {
                 // The span count passed is the list size, and each success adds another
                 // decoration.
                 activity.likeRecycler.addItemDecoration(new UiHelper.GridItemDecoration(activity.likeList.size(), activity.helper.dpToPx(8), false));
-                activity.likeRecycler.setItemAnimator(new ListItemAnimator());
+                activity.likeRecycler.setItemAnimator(new DefaultItemAnimator());
                 // New items are appended to likeList; existing entries are never cleared here.
-                activity.likeAdapter.observable.notifyChanged();
+                activity.likeAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {}
     }

@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
 
-import app.http.client.handler.HttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import app.data.UiHelper;
 import app.model.Show;
 import app.parser.json.VideoParser;
-import support.list.anim.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the related list from a JSON response; only an scode of "200" is accepted.
  */
-public class VideoPlayRelatedHandler extends HttpResponseHandler {
+public class VideoPlayRelatedHandler extends AsyncHttpResponseHandler {
 
     public final Ekadanshtraya_VideoPlayActivityEE activity;
 
@@ -56,9 +56,9 @@ public class VideoPlayRelatedHandler extends HttpResponseHandler {
                 // A new decoration is added on every success, so repeated responses stack spacing
                 // on the recycler.
                 activity.relatedRecycler.addItemDecoration(new UiHelper.GridItemDecoration(activity.relatedList.size(), activity.helper.dpToPx(8), false));
-                activity.relatedRecycler.setItemAnimator(new ListItemAnimator());
+                activity.relatedRecycler.setItemAnimator(new DefaultItemAnimator());
                 // Items are appended, not replaced; earlier results stay in the list.
-                activity.relatedAdapter.observable.notifyChanged();
+                activity.relatedAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {}
     }

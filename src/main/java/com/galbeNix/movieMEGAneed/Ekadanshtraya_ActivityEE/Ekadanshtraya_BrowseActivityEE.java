@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.b.a.h;
-import d.h.a.a.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.loopj.android.http.RequestParams;
 import app.ui.callbacks.BrowseAdListener;
 import app.ui.callbacks.BrowseCloseDialogListener;
 import app.ui.callbacks.BrowseExitDialogListener;
@@ -34,7 +34,7 @@ import app.ui.EndlessScrollListener;
 import app.data.AppConfig;
 import app.data.UiHelper;
 import d.l.a.ads.AdConfig;
-import app.navigation.common.helpers.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Paged three-column grid of shows. Each successful reply is appended to shows, and the page and
  * perPage values go to the server as "page" and "perpage".
  */
-public class Ekadanshtraya_BrowseActivityEE extends o {
+public class Ekadanshtraya_BrowseActivityEE extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadingIndicator,loadMoreIndicator;
@@ -70,11 +70,11 @@ public class Ekadanshtraya_BrowseActivityEE extends o {
      */
     public void loadPage(int page,int perPage){
         if (uiHelper.isNetworkAvailable()){
-            q params = new q();
-            params.a("page", page);
-            params.a("perpage", perPage);
+            RequestParams params = new RequestParams();
+            params.put("page", page);
+            params.put("perpage", perPage);
 
-            AppIdRequest.createRequest().send(AppConfig.videoUrl, params, new BrowseResponseHandler(Ekadanshtraya_BrowseActivityEE.this));
+            AppIdRequest.createRequest().post(AppConfig.videoUrl, params, new BrowseResponseHandler(Ekadanshtraya_BrowseActivityEE.this));
         }else{
             showNetworkDialog();
         }
@@ -111,41 +111,41 @@ public class Ekadanshtraya_BrowseActivityEE extends o {
     }
 
     public void showErrorDialog(){
-        h.a_2 alert=new h.a_2(this);
-        alert.a(R.layout.ekadanshtraya_layout_error,true);
-        alert.M=false;
-        alert.m="Retry";
-        alert.o="Cancel";
-        alert.aa= getResources().getColor(R.color.dialog_background);
-        alert.b(getResources().getColor(R.color.dialog_button_color));
-        alert.a(getResources().getColor(R.color.dialog_button_color));
-        alert.H=false;
-        alert.I=false;
-        h dialog=alert.a();
+        MaterialDialog.Builder alert=new MaterialDialog.Builder(this);
+        alert.customView(R.layout.ekadanshtraya_layout_error, true);
+        alert.autoDismiss(false);
+        alert.positiveText("Retry");
+        alert.negativeText("Cancel");
+        alert.backgroundColor(getResources().getColor(R.color.dialog_background));
+        alert.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        alert.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        alert.cancelable(false);
+        alert.canceledOnTouchOutside(false);
+        MaterialDialog dialog=alert.build();
         if (!dialog.isShowing()){
             dialog.show();
         }
-        alert.w=new BrowseRetryDialogListener(Ekadanshtraya_BrowseActivityEE.this);
-        alert.x=new BrowseCloseDialogListener(Ekadanshtraya_BrowseActivityEE.this);
+        alert.onPositive(new BrowseRetryDialogListener(Ekadanshtraya_BrowseActivityEE.this));
+        alert.onNegative(new BrowseCloseDialogListener(Ekadanshtraya_BrowseActivityEE.this));
 
     }
     public void showNetworkDialog(){
-        h.a_2 alert=new h.a_2(this);
-        alert.a(R.layout.ekadanshtraya_layout_network,true);
-        alert.M=false;
-        alert.m="Retry";
-        alert.o="Cancel";
-        alert.aa= getResources().getColor(R.color.dialog_background);
-        alert.b(getResources().getColor(R.color.dialog_button_color));
-        alert.a(getResources().getColor(R.color.dialog_button_color));
-        alert.H=false;
-        alert.I=false;
-        h dialog=alert.a();
+        MaterialDialog.Builder alert=new MaterialDialog.Builder(this);
+        alert.customView(R.layout.ekadanshtraya_layout_network, true);
+        alert.autoDismiss(false);
+        alert.positiveText("Retry");
+        alert.negativeText("Cancel");
+        alert.backgroundColor(getResources().getColor(R.color.dialog_background));
+        alert.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        alert.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        alert.cancelable(false);
+        alert.canceledOnTouchOutside(false);
+        MaterialDialog dialog=alert.build();
         if (!dialog.isShowing()){
             dialog.show();
         }
-        alert.w=new BrowseReloadDialogListener(Ekadanshtraya_BrowseActivityEE.this);
-        alert.x=new BrowseExitDialogListener(Ekadanshtraya_BrowseActivityEE.this);
+        alert.onPositive(new BrowseReloadDialogListener(Ekadanshtraya_BrowseActivityEE.this));
+        alert.onNegative(new BrowseExitDialogListener(Ekadanshtraya_BrowseActivityEE.this));
 
     }
 
@@ -162,7 +162,7 @@ public class Ekadanshtraya_BrowseActivityEE extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_browse);
 
-        a((Toolbar)findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar)findViewById(R.id.row_toolbar));
 
         // Created before initViews, which calls dpToPx on it.
         uiHelper=new UiHelper(Ekadanshtraya_BrowseActivityEE.this);
@@ -171,13 +171,13 @@ public class Ekadanshtraya_BrowseActivityEE extends o {
         extras=getIntent().getExtras();
         readTitle();
 
-        h().c(true);
-        h().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
 
         initViews();
 
         adView = new com.facebook.ads.AdView(
-                Ekadanshtraya_BrowseActivityEE.this, AdConfig.bannerId,
+                Ekadanshtraya_BrowseActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
         adLayout = (LinearLayout)findViewById(R.id.ad_layout_browse);
         adLayout.addView(adView);

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.h.a.a.q;
+import com.loopj.android.http.RequestParams;
 import app.ui.callbacks.CategoryAdListener;
 import app.ui.callbacks.CategoryResponseHandler;
 import app.home.CategoryAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Three-column grid of sections, loaded in a single request from AppConfig.menuUrl.
  */
-public class Ekadanshtraya_CategoryActivityEE extends o {
+public class Ekadanshtraya_CategoryActivityEE extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadingIndicator;
@@ -49,7 +49,7 @@ public class Ekadanshtraya_CategoryActivityEE extends o {
      */
     public void loadCategories(){
         if (uiHelper.isNetworkAvailable()) {
-            AppIdRequest.createRequest().send(AppConfig.menuUrl, new q(), new CategoryResponseHandler(Ekadanshtraya_CategoryActivityEE.this));
+            AppIdRequest.createRequest().post(AppConfig.menuUrl, new RequestParams(), new CategoryResponseHandler(Ekadanshtraya_CategoryActivityEE.this));
         }
     }
 
@@ -81,19 +81,19 @@ public class Ekadanshtraya_CategoryActivityEE extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_category);
 
-        a((Toolbar)findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar)findViewById(R.id.row_toolbar));
 
         // Created before initViews, which calls dpToPx on it.
         uiHelper=new UiHelper(Ekadanshtraya_CategoryActivityEE.this);
         uiHelper.applyTransparentStatusBar();
 
-        h().a("CATEGORY");
-        h().c(true);
+        getSupportActionBar().setTitle("CATEGORY");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
 
 
         adView = new AdView(
-                Ekadanshtraya_CategoryActivityEE.this, AdConfig.bannerId,
+                Ekadanshtraya_CategoryActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
         adLayout = (LinearLayout)findViewById(R.id.ad_layout_category);
         adLayout.addView(adView);

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.h.a.a.q;
+import com.loopj.android.http.RequestParams;
 import app.ui.callbacks.DayAdListener;
 import app.ui.callbacks.DayResponseHandler;
 import app.home.VideoAdapter;
@@ -26,7 +26,7 @@ import app.ui.AppIdRequest;
 import app.data.AppConfig;
 import app.data.UiHelper;
 import d.l.a.ads.AdConfig;
-import app.navigation.common.helpers.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Three-column grid of shows from AppConfig.dayUrl, fetched in one request and titled from the
  * intent's "title" extra.
  */
-public class Ekadanshtraya_DayActivityEE extends o {
+public class Ekadanshtraya_DayActivityEE extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadingIndicator;
@@ -54,7 +54,7 @@ public class Ekadanshtraya_DayActivityEE extends o {
      */
     public void loadDays(){
         if (uiHelper.isNetworkAvailable()) {
-            AppIdRequest.createRequest().send(AppConfig.dayUrl, new q(), new DayResponseHandler(Ekadanshtraya_DayActivityEE.this));
+            AppIdRequest.createRequest().post(AppConfig.dayUrl, new RequestParams(), new DayResponseHandler(Ekadanshtraya_DayActivityEE.this));
         }
     }
 
@@ -93,7 +93,7 @@ public class Ekadanshtraya_DayActivityEE extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_day);
 
-        a((Toolbar)findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar)findViewById(R.id.row_toolbar));
 
         // Created before initViews, which calls dpToPx on it.
         uiHelper=new UiHelper(Ekadanshtraya_DayActivityEE.this);
@@ -102,14 +102,14 @@ public class Ekadanshtraya_DayActivityEE extends o {
         extras=getIntent().getExtras();
         readTitle();
 
-        h().c(true);
-        h().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
 
         initViews();
 
 
         adView = new AdView(
-                Ekadanshtraya_DayActivityEE.this, AdConfig.bannerId,
+                Ekadanshtraya_DayActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
         adLayout = (LinearLayout)findViewById(R.id.ad_layout_day);
         adLayout.addView(adView);

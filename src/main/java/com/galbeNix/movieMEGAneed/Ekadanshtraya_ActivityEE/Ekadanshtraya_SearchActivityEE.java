@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galbeNix.movieMEGAneed.R;
 
-import d.h.a.a.q;
+import com.loopj.android.http.RequestParams;
 import app.ui.callbacks.SearchButtonClickListener;
 import app.ui.callbacks.SearchClearClickListener;
 import app.ui.callbacks.SearchEditorActionListener;
@@ -37,7 +37,7 @@ import java.util.List;
  * Search entry screen. It loads a single-column list from AppConfig.menuUrl and passes the typed
  * keyword to Ekadanshtraya_SearchResultActivityEE.
  */
-public class Ekadanshtraya_SearchActivityEE extends o {
+public class Ekadanshtraya_SearchActivityEE extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<Section> sections;
@@ -51,7 +51,7 @@ public class Ekadanshtraya_SearchActivityEE extends o {
     public void loadData(){
         // When offline, nothing is sent and the list stays empty.
         if (uiHelper.isNetworkAvailable()) {
-            AppIdRequest.createRequest().send(AppConfig.menuUrl, new q(), new SearchResponseHandler(Ekadanshtraya_SearchActivityEE.this));
+            AppIdRequest.createRequest().post(AppConfig.menuUrl, new RequestParams(), new SearchResponseHandler(Ekadanshtraya_SearchActivityEE.this));
         }
     }
 
@@ -87,7 +87,7 @@ public class Ekadanshtraya_SearchActivityEE extends o {
             Toast.makeText(Ekadanshtraya_SearchActivityEE.this, "Please enter search keyword", Toast.LENGTH_SHORT).show();
         }else{
 
-            ((InputMethodManager) uiHelper.context.getSystemService("input_method")).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+            ((InputMethodManager) uiHelper.activity.getSystemService("input_method")).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 
             // The keyboard is hidden before the result screen starts. The keys "search_text",
             // "service" and "title" must match the ones read in
@@ -111,14 +111,14 @@ public class Ekadanshtraya_SearchActivityEE extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_search);
 
-        a((Toolbar)findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar)findViewById(R.id.row_toolbar));
 
         uiHelper=new UiHelper(Ekadanshtraya_SearchActivityEE.this);
         uiHelper.applyTransparentStatusBar();
 
-        h().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h().a("SEARCH");
+        getSupportActionBar().setTitle("SEARCH");
 
         // initViews must come before setupAdapter and the listener setup below, since both use the
         // views it looks up.

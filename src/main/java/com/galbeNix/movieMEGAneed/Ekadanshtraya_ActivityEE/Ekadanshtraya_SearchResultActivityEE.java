@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.b.a.h;
-import d.h.a.a.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.loopj.android.http.RequestParams;
 import app.ui.callbacks.SearchResultAdListener;
 import app.ui.callbacks.SearchResultCloseListener;
 import app.ui.callbacks.SearchResultExitDialogListener;
@@ -34,7 +34,7 @@ import app.ui.AppIdRequest;
 import app.ui.EndlessScrollListener;
 import app.data.UiHelper;
 import d.l.a.ads.AdConfig;
-import app.navigation.common.helpers.ActivityLauncher;
+import app.common.util.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Paged three-column grid of results for one search. The keyword, the request URL and the title
  * all come from the launching intent.
  */
-public class Ekadanshtraya_SearchResultActivityEE extends o {
+public class Ekadanshtraya_SearchResultActivityEE extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AVLoadingIndicatorView loadingIndicator,loadMoreIndicator;
@@ -69,12 +69,12 @@ public class Ekadanshtraya_SearchResultActivityEE extends o {
      */
     public void loadPage(int page,int perPage){
         if (uiHelper.isNetworkAvailable()){
-            q params = new q();
-            params.a("page", page);
-            params.a("perpage", perPage);
-            params.a("search_text",searchText);
+            RequestParams params = new RequestParams();
+            params.put("page", page);
+            params.put("perpage", perPage);
+            params.put("search_text",searchText);
 
-            AppIdRequest.createRequest().send(service, params, new SearchResultResponseHandler(Ekadanshtraya_SearchResultActivityEE.this));
+            AppIdRequest.createRequest().post(service, params, new SearchResultResponseHandler(Ekadanshtraya_SearchResultActivityEE.this));
         }else{
             showNetworkDialog();
         }
@@ -112,41 +112,41 @@ public class Ekadanshtraya_SearchResultActivityEE extends o {
 
     public void showErrorDialog(){
 
-        h.a_2 alert=new h.a_2(this);
-        alert.a(R.layout.ekadanshtraya_layout_error,true);
-        alert.M=false;
-        alert.m="Retry";
-        alert.o="Cancel";
-        alert.aa= getResources().getColor(R.color.dialog_background);
-        alert.b(getResources().getColor(R.color.dialog_button_color));
-        alert.a(getResources().getColor(R.color.dialog_button_color));
-        alert.H=false;
-        alert.I=false;
-        h dialog=alert.a();
+        MaterialDialog.Builder alert=new MaterialDialog.Builder(this);
+        alert.customView(R.layout.ekadanshtraya_layout_error, true);
+        alert.autoDismiss(false);
+        alert.positiveText("Retry");
+        alert.negativeText("Cancel");
+        alert.backgroundColor(getResources().getColor(R.color.dialog_background));
+        alert.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        alert.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        alert.cancelable(false);
+        alert.canceledOnTouchOutside(false);
+        MaterialDialog dialog=alert.build();
         if (!dialog.isShowing()){
             dialog.show();
         }
-        alert.w=new SearchResultRetryDialogListener(Ekadanshtraya_SearchResultActivityEE.this);
-        alert.x=new SearchResultCloseListener(Ekadanshtraya_SearchResultActivityEE.this);
+        alert.onPositive(new SearchResultRetryDialogListener(Ekadanshtraya_SearchResultActivityEE.this));
+        alert.onNegative(new SearchResultCloseListener(Ekadanshtraya_SearchResultActivityEE.this));
     }
     public void showNetworkDialog(){
-        h.a_2 alert=new h.a_2(this);
-        alert.a(R.layout.ekadanshtraya_layout_network,true);
-        alert.M=false;
-        alert.m="Retry";
-        alert.o="Cancel";
-        alert.aa= getResources().getColor(R.color.dialog_background);
-        alert.b(getResources().getColor(R.color.dialog_button_color));
-        alert.a(getResources().getColor(R.color.dialog_button_color));
-        alert.H=false;
-        alert.I=false;
+        MaterialDialog.Builder alert=new MaterialDialog.Builder(this);
+        alert.customView(R.layout.ekadanshtraya_layout_network, true);
+        alert.autoDismiss(false);
+        alert.positiveText("Retry");
+        alert.negativeText("Cancel");
+        alert.backgroundColor(getResources().getColor(R.color.dialog_background));
+        alert.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        alert.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        alert.cancelable(false);
+        alert.canceledOnTouchOutside(false);
 
-       h dialog=alert.a();
+       MaterialDialog dialog=alert.build();
         if (!dialog.isShowing()){
             dialog.show();
         }
-        alert.w=new SearchResultReloadDialogListener(Ekadanshtraya_SearchResultActivityEE.this);
-        alert.x=new SearchResultExitDialogListener(Ekadanshtraya_SearchResultActivityEE.this);
+        alert.onPositive(new SearchResultReloadDialogListener(Ekadanshtraya_SearchResultActivityEE.this));
+        alert.onNegative(new SearchResultExitDialogListener(Ekadanshtraya_SearchResultActivityEE.this));
     }
 
     /**
@@ -166,7 +166,7 @@ public class Ekadanshtraya_SearchResultActivityEE extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_video_list);
 
-        a((Toolbar)findViewById(R.id.row_toolbar));
+        setSupportActionBar((Toolbar)findViewById(R.id.row_toolbar));
 
         // Created before initViews, which calls dpToPx and hideView on it.
         uiHelper=new UiHelper(Ekadanshtraya_SearchResultActivityEE.this);
@@ -175,15 +175,15 @@ public class Ekadanshtraya_SearchResultActivityEE extends o {
         extras=getIntent().getExtras();
         readArguments();
 
-        h().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // title must not be null here. For example, "Search Result" is shown as "SEARCH RESULT".
-        h().a(title.toUpperCase());
+        getSupportActionBar().setTitle(title.toUpperCase());
 
         initViews();
 
 
         adView = new com.facebook.ads.AdView(
-                Ekadanshtraya_SearchResultActivityEE.this, AdConfig.bannerId,
+                Ekadanshtraya_SearchResultActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
         adLayout = (LinearLayout)findViewById(R.id.ad_layout_video_list);
         adLayout.addView(adView);
@@ -232,19 +232,19 @@ public class Ekadanshtraya_SearchResultActivityEE extends o {
      * set.
      */
     public void showSearchDialog(){
-        h.a_2 alert=new h.a_2(this);
-        alert.a(R.layout.ekadanshtraya_layout_search,true);
-        alert.M=false;
-        alert.m="Try Again";
-        alert.aa= getResources().getColor(R.color.dialog_background);
-        alert.b(getResources().getColor(R.color.dialog_button_color));
-        alert.H=false;
-        alert.I=false;
-        h dialog=alert.a();
+        MaterialDialog.Builder alert=new MaterialDialog.Builder(this);
+        alert.customView(R.layout.ekadanshtraya_layout_search, true);
+        alert.autoDismiss(false);
+        alert.positiveText("Try Again");
+        alert.backgroundColor(getResources().getColor(R.color.dialog_background));
+        alert.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        alert.cancelable(false);
+        alert.canceledOnTouchOutside(false);
+        MaterialDialog dialog=alert.build();
         if (!dialog.isShowing()){
             dialog.show();
         }
-        alert.w=new SearchResultExitListener(Ekadanshtraya_SearchResultActivityEE.this);
+        alert.onPositive(new SearchResultExitListener(Ekadanshtraya_SearchResultActivityEE.this));
 
     }
 

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
-import c.s.a.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.b.a.h;
-import d.h.a.a.q;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.loopj.android.http.RequestParams;
 import d.l.a.ads.AdConfig;
 import app.home.VideoListAdapter;
 import app.ui.callbacks.VideoListAdListener;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Screen that shows one menu's videos in a three-column grid, fetched page by page, with a banner
  * ad under the list.
  */
-public class Ekadanshtraya_VideoListActivityEE extends o
+public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
 {
 
     public Bundle extras;
@@ -87,8 +87,8 @@ public class Ekadanshtraya_VideoListActivityEE extends o
         layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         // Spacing is given as 8 dp and converted to pixels, so the gap scales with screen density.
-        recyclerView.a(new UiHelper.GridItemDecoration(3, helper.dpToPx(8), true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(3, helper.dpToPx(8), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
@@ -102,7 +102,7 @@ public class Ekadanshtraya_VideoListActivityEE extends o
         adapter = new VideoListAdapter(videos, this);
         recyclerView.setAdapter(adapter);
         scrollListener = new VideoListScrollListener(this, layoutManager);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         loadVideos(page, perPage);
     }
 
@@ -110,24 +110,24 @@ public class Ekadanshtraya_VideoListActivityEE extends o
     {
         // Dialog shown after a response cannot be parsed. It cannot be cancelled by touching
         // outside or pressing back, so the user must use one of its buttons.
-        h.a_2 builder = new h.a_2(this);
-        builder.a(R.layout.ekadanshtraya_layout_error, true);
-        builder.M = false;
-        builder.m = "Retry";
-        builder.o = "Cancel";
-        builder.aa = getResources().getColor(R.color.dialog_background);
-        builder.b(getResources().getColor(R.color.dialog_button_color));
-        builder.a(getResources().getColor(R.color.dialog_button_color));
-        builder.H = false;
-        builder.I = false;
-        h dialog = builder.a();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.customView(R.layout.ekadanshtraya_layout_error, true);
+        builder.autoDismiss(false);
+        builder.positiveText("Retry");
+        builder.negativeText("Cancel");
+        builder.backgroundColor(getResources().getColor(R.color.dialog_background));
+        builder.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        builder.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        MaterialDialog dialog = builder.build();
         if (!dialog.isShowing())
         {
             dialog.show();
         }
         // positive and negative button callbacks
-        builder.w = new VideoListReloadDialogListener(this);
-        builder.x = new VideoListExitDialogListener(this);
+        builder.onPositive(new VideoListReloadDialogListener(this));
+        builder.onNegative(new VideoListExitDialogListener(this));
     }
 
     /**
@@ -136,24 +136,24 @@ public class Ekadanshtraya_VideoListActivityEE extends o
      */
     public void showNetworkDialog()
     {
-        h.a_2 builder = new h.a_2(this);
-        builder.a(R.layout.ekadanshtraya_layout_network, true);
-        builder.M = false;
-        builder.m = "Retry";
-        builder.o = "Cancel";
-        builder.aa = getResources().getColor(R.color.dialog_background);
-        builder.b(getResources().getColor(R.color.dialog_button_color));
-        builder.a(getResources().getColor(R.color.dialog_button_color));
-        builder.H = false;
-        builder.I = false;
-        h dialog = builder.a();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.customView(R.layout.ekadanshtraya_layout_network, true);
+        builder.autoDismiss(false);
+        builder.positiveText("Retry");
+        builder.negativeText("Cancel");
+        builder.backgroundColor(getResources().getColor(R.color.dialog_background));
+        builder.positiveColor(getResources().getColor(R.color.dialog_button_color));
+        builder.negativeColor(getResources().getColor(R.color.dialog_button_color));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        MaterialDialog dialog = builder.build();
         if (!dialog.isShowing())
         {
             dialog.show();
         }
         // positive and negative button callbacks
-        builder.w = new VideoListRefreshDialogListener(this);
-        builder.x = new VideoListCloseDialogListener(this);
+        builder.onPositive(new VideoListRefreshDialogListener(this));
+        builder.onNegative(new VideoListCloseDialogListener(this));
     }
 
     @Override
@@ -162,20 +162,20 @@ public class Ekadanshtraya_VideoListActivityEE extends o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_video_list);
         Toolbar toolbar = findViewById(R.id.row_toolbar);
-        // The toolbar has to be installed before h() is called below, since h() gives the bar set
-        // up here.
-        a(toolbar);
+        // The toolbar has to be installed before getSupportActionBar() is called below, since it
+        // gives the bar set up here.
+        setSupportActionBar(toolbar);
         helper = new UiHelper(this);
-        helper.initialize();
+        helper.applyTransparentStatusBar();
         extras = getIntent().getExtras();
         // Extras are read before the title is used, since the title comes from the intent.
         readArguments();
-        h().c(true);
-        h().a(title.toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title.toUpperCase());
         setupViews();
         // The ad view is built in code and added to the layout slot, so it exists only after
         // onCreate and is destroyed in onDestroy.
-        fbAdView = new com.facebook.ads.AdView(this, AdConfig.bannerId, AdSize.BANNER_HEIGHT_50);
+        fbAdView = new com.facebook.ads.AdView(this, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adLayout = findViewById(R.id.ad_layout_video_list);
         adLayout.addView(fbAdView);
         fbAdView.setAdListener(new VideoListAdListener(this));
@@ -192,7 +192,7 @@ public class Ekadanshtraya_VideoListActivityEE extends o
     @Override
     public void onDestroy()
     {
-        helper.release();
+        helper.selectFirstTab();
         if (fbAdView != null)
         {
             fbAdView.destroy();
@@ -219,11 +219,11 @@ public class Ekadanshtraya_VideoListActivityEE extends o
     {
         if (helper.isNetworkAvailable())
         {
-            q params = new q();
-            params.a("page", page);
-            params.a("perpage", pages);
-            params.a("app_menu_id", menuIds);
-            AppIdRequest.createRequest().send(service, params, new VideoListResponseHandler(this));
+            RequestParams params = new RequestParams();
+            params.put("page", page);
+            params.put("perpage", pages);
+            params.put("app_menu_id", menuIds);
+            AppIdRequest.createRequest().post(service, params, new VideoListResponseHandler(this));
         }
         else
         {
@@ -243,12 +243,12 @@ public class Ekadanshtraya_VideoListActivityEE extends o
             String scode = object.getString("scode").toString();
             if (scode.equals("200"))
             {
-                // The loading flag makes sure helper.onFirstPageLoaded runs only once for the life
+                // The loading flag makes sure helper.handleAdLimit runs only once for the life
                 // of the screen.
                 if (loading)
                 {
                     loading = false;
-                    helper.onFirstPageLoaded();
+                    helper.handleAdLimit();
                 }
                 helper.hideView(loadingIndicator);
                 helper.hideView(loadMoreIndicator);
@@ -263,7 +263,7 @@ public class Ekadanshtraya_VideoListActivityEE extends o
                     videos.add(show);
                 }
                 // notify the adapter that its items changed
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
             }
             else
             {

@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galbeNix.movieMEGAneed.R;
 
-import d.e.a.c_2;
-import d.h.a.a.q;
+import com.bumptech.glide.Glide;
+import com.loopj.android.http.RequestParams;
 import app.home.FinishingMovieAdapter;
 import app.home.PlayListAdapter;
 import app.ui.callbacks.PlayerToggleClickListener;
@@ -42,7 +42,7 @@ import java.util.List;
  * Detail screen for one video: shows poster, text and favourite state, and loads two horizontal
  * lists of other videos from the server.
  */
-public class Ekadanshtraya_VideoPlayActivityEE extends o
+public class Ekadanshtraya_VideoPlayActivityEE extends AppCompatActivity
 {
 
     public Bundle extras;
@@ -92,9 +92,9 @@ public class Ekadanshtraya_VideoPlayActivityEE extends o
         }
         else
         {
-            helper.addToFavourites(ids, videoName, description, genre, videoId, poster, images, menuId, subMenuId, typeId, likes, views, typeName, menuName, duration);
+            helper.saveFavorite(ids, videoName, description, genre, videoId, poster, images, menuId, subMenuId, typeId, likes, views, typeName, menuName, duration);
             checkFavourite("db_fav");
-            helper.showMessage("Video added to watchlist");
+            helper.showToast("Video added to watchlist");
         }
     }
 
@@ -122,8 +122,8 @@ public class Ekadanshtraya_VideoPlayActivityEE extends o
     {
         checkFavourite("db_fav");
         // The same poster is loaded into both the front and the background image.
-        c_2.c(this).a(this).a(poster).a(thumbnail);
-        c_2.c(this).a(this).a(poster).a(thumbnailBack);
+        Glide.with(this).load(poster).into(thumbnail);
+        Glide.with(this).load(poster).into(thumbnailBack);
 
         titleText.setText(videoName);
         categoryText.setText(genre);
@@ -181,14 +181,14 @@ public class Ekadanshtraya_VideoPlayActivityEE extends o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ekadanshtraya_activity_video_play);
         Toolbar toolbar = findViewById(R.id.row_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         helper = new UiHelper(this);
-        helper.initialize();
+        helper.applyTransparentStatusBar();
         extras = getIntent().getExtras();
         readArguments();
         // videoName must be present in the extras, or toUpperCase fails here.
-        h().a(videoName.toUpperCase());
-        h().c(true);
+        getSupportActionBar().setTitle(videoName.toUpperCase());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bindViews();
 
         // Views must be bound before populateUi, since it writes to them and to the adapters built
@@ -239,10 +239,10 @@ public class Ekadanshtraya_VideoPlayActivityEE extends o
         if (helper.isNetworkAvailable())
         {
             //request
-            q params = new q();
-            params.a("app_video_id", ids);
-            params.a("app_menu_id", menuId);
-            AppIdRequest.createRequest().send(AppConfig.randomUrl, params, new VideoPlayHandler(this));
+            RequestParams params = new RequestParams();
+            params.put("app_video_id", ids);
+            params.put("app_menu_id", menuId);
+            AppIdRequest.createRequest().post(AppConfig.randomUrl, params, new VideoPlayHandler(this));
         }
     }
 
@@ -258,10 +258,10 @@ public class Ekadanshtraya_VideoPlayActivityEE extends o
         if (helper.isNetworkAvailable())
         {
             //request
-            q params = new q();
-            params.a("app_video_id", ids);
-            params.a("app_menu_id", menuId);
-            AppIdRequest.createRequest().send(AppConfig.relatedUrl, params, new VideoPlayRelatedHandler(this));
+            RequestParams params = new RequestParams();
+            params.put("app_video_id", ids);
+            params.put("app_menu_id", menuId);
+            AppIdRequest.createRequest().post(AppConfig.relatedUrl, params, new VideoPlayRelatedHandler(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galbeNix.movieMEGAneed.Ekadanshtraya_SupportEE;
 
 import android.os.Bundle;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.galbeNix.movieMEGAneed.R;
@@ -11,7 +11,7 @@ import d.l.a.ads.AdConfig;
 import app.ui.AdDialogListener;
 import app.ui.AdDialogTimer;
 
-public class Ekadanshtraya_AdDialogEE extends o {
+public class Ekadanshtraya_AdDialogEE extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public void loadInterstitialAd() {

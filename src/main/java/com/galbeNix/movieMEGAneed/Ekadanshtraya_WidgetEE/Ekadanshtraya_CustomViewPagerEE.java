@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.w.a.f;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galbeNix.movieMEGAneed.R;
 
 import app.lib.base.pager.CustomPagerListener;
 import app.lib.base.pager.SwipeDismissAnimatorListener;
 
-public class Ekadanshtraya_CustomViewPagerEE extends f {
+public class Ekadanshtraya_CustomViewPagerEE extends ViewPager {
     public boolean paddingConfigured;
     public boolean swipeEnabled;
     public float touchStartY = 0f;
@@ -35,7 +35,7 @@ public class Ekadanshtraya_CustomViewPagerEE extends f {
     private void customInit() {
         enableSwipe();
         configurePadding();
-        a(new CustomPagerListener(this));
+        addOnPageChangeListener(new CustomPagerListener(this));
     }
 
     public void enableSwipe() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -20,7 +20,7 @@ import d.l.a.ads.OpenMainActivityClickListener;
 import d.l.a.ads.OpenMainActivityEEClickListener;
 import d.l.a.ads.OpenMainMMClickListener;
 
-public class Lambodaraya_MiamiLL extends o {
+public class Lambodaraya_MiamiLL extends AppCompatActivity {
 
     public static RelativeLayout admobContainer;
     public static RelativeLayout nativeContainer;

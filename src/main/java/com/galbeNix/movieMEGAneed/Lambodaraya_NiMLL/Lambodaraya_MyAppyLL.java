@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
 
-import c.r.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import d.i.Ga;
-import d.i.ha;
-import d.i.ia;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
 
 import org.json.JSONObject;
 
-public class Lambodaraya_MyAppyLL extends b_2 {
+public class Lambodaraya_MyAppyLL extends MultiDexApplication {
 
     @Override
     public void onCreate() {
@@ -24,35 +24,35 @@ public class Lambodaraya_MyAppyLL extends b_2 {
 
         AudienceNetworkAds.initialize(this);
 
-        Ga.a_2 builder = Ga.e(this);
-        builder.a(new NotificationHandler());
-        builder.a(true);
-        builder.a();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.setNotificationOpenedHandler(new NotificationHandler());
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.r.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**
      * Handles an opened notification: logs its "customkey" value and the id of a pressed action button.
      */
-    private class NotificationHandler implements Ga.g {
+    private class NotificationHandler implements OneSignal.NotificationOpenedHandler {
         @Override
-        public void a(ia result) {
-            ha.a_2 actionType = result.b.a;
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OSNotificationAction.ActionType actionType = result.action.type;
 
-            JSONObject additionalData = result.a.a.e;
+            JSONObject additionalData = result.notification.payload.additionalData;
             if (additionalData != null) {
                 String customKey = additionalData.optString("customkey", null);
                 if (customKey != null)
                     Log.i("OneSignalExample", "customkey set with value: " + customKey);
             }
 
-            if (actionType == ha.a_2.ActionTaken)
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            if (actionType == OSNotificationAction.ActionType.ActionTaken)
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
         }
     }
 }

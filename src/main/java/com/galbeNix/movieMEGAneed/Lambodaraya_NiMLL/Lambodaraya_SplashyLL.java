@@ -20,14 +20,14 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.galbeNix.movieMEGAneed.Mahodaraya_BHOJMM.Mahodaraya_MainMM;
 import com.galbeNix.movieMEGAneed.R;
 
-import d.f.u;
-import d.i.Ga;
+import com.facebook.FacebookSdk;
+import com.onesignal.OneSignal;
 import d.l.a.ads.AdConfig;
 import d.l.a.ads.ExitOnClickListener;
 import d.l.a.ads.SplashNoOpTaskA;
 import d.l.a.ads.SplashNoOpTaskB;
 import d.l.a.ads.OpenUrlClickListener;
-import app.lib.base.ads.api.ApiConstants;
+import app.media.core.ads.data.ApiConstants;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -99,6 +99,9 @@ public class Lambodaraya_SplashyLL extends Activity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 return null;
+            }
+            if (AdConfig.server != null) {
+                url = AdConfig.server + "config";
             }
 
             String source = null;
@@ -211,11 +214,11 @@ public class Lambodaraya_SplashyLL extends Activity {
                     AdConfig.singleChannelUrl = jsonObject.getString("Jayaya_SINGLE_CHANNEL_URL");
 
                 } catch (final JSONException e) {
-                    runOnUiThread(new SplashNoOpTaskA(this));
+                    runOnUiThread(new SplashNoOpTaskA(Lambodaraya_SplashyLL.this));
                 }
             } else {
                 //Internet Error.
-                runOnUiThread(new SplashNoOpTaskB(this));
+                runOnUiThread(new SplashNoOpTaskB(Lambodaraya_SplashyLL.this));
             }
             return null;
         }
@@ -227,9 +230,9 @@ public class Lambodaraya_SplashyLL extends Activity {
             com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), AdConfig.admobAppId, null);
             StartAppSDK.init(getApplicationContext(), AdConfig.startAppDeveloperId, AdConfig.startAppAppId);
 
-            u.d_4 = AdConfig.fbAppId;
+            FacebookSdk.setApplicationId(AdConfig.fbAppId);
 
-            Ga.a(getApplicationContext(), AdConfig.projectNumber, AdConfig.oneSignalId, null);
+            OneSignal.init(getApplicationContext(), AdConfig.projectNumber, AdConfig.oneSignalId, null);
 
             ApiConstants.initialize();
 
@@ -244,7 +247,7 @@ public class Lambodaraya_SplashyLL extends Activity {
                     updateDialog = builder.create();
                     updateDialog.setCancelable(false);
 
-                    noButton.setOnClickListener(new OpenUrlClickListener(this));
+                    noButton.setOnClickListener(new OpenUrlClickListener(Lambodaraya_SplashyLL.this));
                     updateDialog.show();
                 } else {
                     if (AdConfig.checkIt.equals("true")) {

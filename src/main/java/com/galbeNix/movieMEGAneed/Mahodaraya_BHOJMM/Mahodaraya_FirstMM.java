@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -28,7 +28,7 @@ import app.movies.ui.VideoAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Mahodaraya_FirstMM extends o {
+public class Mahodaraya_FirstMM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
@@ -57,15 +57,15 @@ public class Mahodaraya_FirstMM extends o {
         // layout.
         setupAds();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         TextView appTitle = (TextView) findViewById(R.id.app_title);
         editText = (EditText) findViewById(R.id.search);
 
         // This placeholder title stays only until the category tag below replaces it.
         appTitle.setText("Catagory");
-        // The null check keeps the call from running when h() returns null.
-        if (h() != null) {
-            h().c(true);
+        // The null check keeps the call from running when getSupportActionBar() returns null.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The key is spelled "catagoryType" and must match the spelling the sending screen uses,
@@ -1368,7 +1368,7 @@ public class Mahodaraya_FirstMM extends o {
         adContainer = (RelativeLayout) findViewById(R.id.adView);
         // The banner uses the application context and the configured banner id, at the fixed 50dp
         // banner height.
-        adView = new AdView(getApplicationContext(), AdConfig.FACEBOOK_BANNER_ID, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
         FirstFacebookAdListener firstFacebookAdListener = new FirstFacebookAdListener(this);
@@ -1424,7 +1424,7 @@ public class Mahodaraya_FirstMM extends o {
         // the top.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -1,4 +1,4 @@
-package app.network;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.net.NetworkInfo;
@@ -10,7 +10,7 @@ import java.io.InputStream;
  * Image request handler for http and https URIs; fetches through the downloader and reports
  * network byte counts to stats.
  */
-public class NetworkHandler extends ImageRequestHandler {
+public class NetworkHandler extends RequestHandler {
   public final Downloader downloader;
   public final Stats stats;
 
@@ -40,8 +40,8 @@ public class NetworkHandler extends ImageRequestHandler {
       return null;
     }
 
-    ImageLoader.LoadedFrom loadedFrom = downloaderResponse.cached
-        ? ImageLoader.LoadedFrom.DISK : ImageLoader.LoadedFrom.NETWORK;
+    Picasso.LoadedFrom loadedFrom = downloaderResponse.cached
+        ? Picasso.LoadedFrom.DISK : Picasso.LoadedFrom.NETWORK;
 
     Bitmap bitmap = downloaderResponse.bitmap;
     if (bitmap != null) {
@@ -55,13 +55,13 @@ public class NetworkHandler extends ImageRequestHandler {
     }
     // A cached response with zero content length is treated as empty; the stream is closed before
     // throwing so it is never leaked.
-    if (loadedFrom == ImageLoader.LoadedFrom.DISK && downloaderResponse.contentLength == 0) {
+    if (loadedFrom == Picasso.LoadedFrom.DISK && downloaderResponse.contentLength == 0) {
       Utils.closeQuietly(is);
       throw new EmptyResponseException("Received response with 0 content-length header.");
     }
     // Only network responses with a known positive length are counted; zero or negative lengths
     // are not reported as downloaded bytes.
-    if (loadedFrom == ImageLoader.LoadedFrom.NETWORK && downloaderResponse.contentLength > 0) {
+    if (loadedFrom == Picasso.LoadedFrom.NETWORK && downloaderResponse.contentLength > 0) {
       // report the downloaded size to the stats handler (message 4)
       stats.handler.sendMessage(stats.handler.obtainMessage(4,
           downloaderResponse.contentLength));

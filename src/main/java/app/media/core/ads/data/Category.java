@@ -1,0 +1,16 @@
+package app.media.core.ads.data;
+
+/**
+ * One chip of the home category strip.
+ */
+public class Category {
+    private int id;
+    private String name, image;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getImage() { return image; }
+    public void setImage(String image) { this.image = image; }
+}

@@ -1,0 +1,42 @@
+package com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.galbeNix.movieMEGAneed.R;
+
+import app.detail.ads.FavoriteAdListener;
+import app.media.core.ads.data.CardAdapter;
+import app.media.core.ads.data.DataLoader;
+import d.l.a.ads.AdConfig;
+
+/**
+ * The movies marked as favourite on the detail screen (table "favourite"), read again on every return.
+ */
+public class Lambodaraya_FavoriteActLL extends AppCompatActivity {
+    public static RelativeLayout spareAdContainer;
+    public com.google.android.gms.ads.AdView mobileAdView;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lambodaraya_act_list);
+        recyclerView = MovieListTask.setupGrid(this);
+        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
+        adView.setAdListener(new FavoriteAdListener(this));
+        adView.loadAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        recyclerView.setAdapter(new CardAdapter(this, new DataLoader(this).getFavoriteMovies()));
+    }
+}

@@ -1,0 +1,32 @@
+package com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.galbeNix.movieMEGAneed.R;
+
+import app.detail.ads.MoreAdListener;
+import d.l.a.ads.AdConfig;
+
+/**
+ * All the newest movies (the "more" of the home row New Update).
+ */
+public class Lambodaraya_MoreActLL extends AppCompatActivity {
+    public static RelativeLayout spareAdContainer;
+    public com.google.android.gms.ads.AdView mobileAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lambodaraya_act_list);
+        new MovieListTask(this).execute(AdConfig.latest);
+        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
+        adView.setAdListener(new MoreAdListener(this));
+        adView.loadAd();
+    }
+}

@@ -1,0 +1,18 @@
+package d.l.a.ads;
+
+import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
+
+/**
+ * Posted by the splash when no config answer arrives; does nothing.
+ */
+public class SplashNoOpTaskB implements Runnable {
+    public final Lambodaraya_SplashyLL activity;
+
+    public SplashNoOpTaskB(Lambodaraya_SplashyLL activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}
