@@ -1,5 +1,4 @@
-// Stand-in for OneSignal 3.x's OneSignal: push start-up that keeps the notification-opened handler it is given;
-// the push service never delivers a notification here.
+// Stand-in for OneSignal 3.x's OneSignal: push start-up that keeps the notification-opened handler; the push service never delivers here.
 package com.onesignal;
 
 import android.content.Context;

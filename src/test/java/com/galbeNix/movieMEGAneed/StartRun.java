@@ -36,6 +36,10 @@ import server.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
 
+    public static void main(String[] args) {
+        System.exit(org.junit.runner.JUnitCore.runClasses(StartRun.class).wasSuccessful() ? 0 : 1);
+    }
+
     @Test
     public void start() throws Exception {
         StubServer.shared();

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' MobileAds (API 19 and older): SDK start-up with an app id, which needs nothing here,
-// and the rewarded video, whose network has no ad for this device.
+// Stand-in for Google Mobile Ads' MobileAds (API 19 and older): SDK start-up (needs nothing here) and a rewarded video with no ad for this device.
 package com.google.android.gms.ads;
 
 import android.content.Context;

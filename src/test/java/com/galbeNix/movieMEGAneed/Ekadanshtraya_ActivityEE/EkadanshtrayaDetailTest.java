@@ -10,14 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 import com.galbeNix.movieMEGAneed.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +31,7 @@ import server.StubServer;
 public class EkadanshtrayaDetailTest {
     private Ekadanshtraya_VideoPlayActivityEE detail;
 
-    @BeforeClass
-    public static void server() {
-        StubServer.shared();
-    }
+    private static final StubServer SERVER = StubServer.shared();
 
     @Before
     public void openDetail() {
@@ -48,10 +44,8 @@ public class EkadanshtrayaDetailTest {
         detail = next(browse, Ekadanshtraya_VideoPlayActivityEE.class);
     }
 
-    private static int count(String sql, String... args) {
-        try (Cursor cursor = AppConfig.database.rawQuery(sql, args)) {
-            return cursor.getCount();
-        }
+    private static long favs(String... id) {
+        return DatabaseUtils.queryNumEntries(AppConfig.database, "db_fav", id.length == 0 ? null : "v_id=?", id);
     }
 
     private Intent started() {
@@ -96,17 +90,17 @@ public class EkadanshtrayaDetailTest {
     public void favouriteTogglesAndTrimsTheOldestPastForty() {
         detail.favouriteButton.performClick();
         assertEquals("Video added to watchlist", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, count("select * from db_fav where v_id=?", "1"));
+        assertEquals(1, favs("1"));
         detail.favouriteButton.performClick();
-        assertEquals(0, count("select * from db_fav where v_id=?", "1"));
+        assertEquals(0, favs("1"));
 
         for (int i = 0; i < 41; i++) {
             AppConfig.database.execSQL("insert into db_fav(v_id) values(?)", new Object[]{"old" + i});
         }
         detail.favouriteButton.performClick();
-        assertEquals(1, count("select * from db_fav where v_id=?", "1"));
-        assertEquals(0, count("select * from db_fav where v_id=?", "old0"));
-        assertEquals(41, count("select * from db_fav"));
+        assertEquals(1, favs("1"));
+        assertEquals(0, favs("old0"));
+        assertEquals(41, favs());
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the EE screen tests: the EE main (opens the database), screens it starts, waiting, dialogs. */
+/** Steps shared by the EE screen tests. */
 final class EkadanshtrayaScreens {
     private EkadanshtrayaScreens() {
     }
@@ -27,7 +27,7 @@ final class EkadanshtrayaScreens {
         return Robolectric.buildActivity(Ekadanshtraya_MainActivityEE.class).setup().get();
     }
 
-    /** Opens the screen the activity started last, which must be of the given class. */
+    /** Opens the screen the activity started, which must be of the given class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -47,7 +47,7 @@ final class EkadanshtrayaScreens {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Waits for a newer dialog than the given one, with the given positive button, and returns it. */
+    /** Waits for a dialog newer than the given one, with the given positive button. */
     static MaterialDialog dialog(Dialog before, String positive) {
         until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

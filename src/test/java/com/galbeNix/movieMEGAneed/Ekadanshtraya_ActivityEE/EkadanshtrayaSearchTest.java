@@ -19,10 +19,8 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 import com.galbeNix.movieMEGAneed.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,10 +33,7 @@ import server.StubServer;
 public class EkadanshtrayaSearchTest {
     private Ekadanshtraya_SearchActivityEE search;
 
-    @BeforeClass
-    public static void server() {
-        StubServer.shared();
-    }
+    private static final StubServer SERVER = StubServer.shared();
 
     @Before
     public void openSearch() {
@@ -71,7 +66,7 @@ public class EkadanshtrayaSearchTest {
         assertEquals("SEARCH RESULT", results.getSupportActionBar().getTitle());
         until(() -> results.shows != null && results.shows.size() > 0 && results.loadMoreIndicator.getVisibility() == View.GONE);
         for (app.model.Show show : results.shows) {
-            // the title (app_video_name) is the second constructor argument, stored in menuName
+            // menuName holds app_video_name (model field order)
             assertTrue(show.menuName, show.menuName.toLowerCase().contains("the"));
         }
 

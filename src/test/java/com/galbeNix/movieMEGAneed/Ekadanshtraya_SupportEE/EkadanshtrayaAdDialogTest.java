@@ -8,12 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +28,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class EkadanshtrayaAdDialogTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.shared();
-    }
+    private static final StubServer SERVER = StubServer.shared();
 
     @Test
     public void countedLoadsOpenTheDialogAtTheLimit() {
@@ -46,11 +42,7 @@ public class EkadanshtrayaAdDialogTest {
         }
         // seeded at the limit on first use, so the first two loads open it, then every third
         assertEquals("DD--D-", opened.toString());
-        try (Cursor counter = AppConfig.database.rawQuery("select ad_limit from db_f_ad", null)) {
-            assertEquals(1, counter.getCount());
-            counter.moveToFirst();
-            assertEquals("1", counter.getString(0));
-        }
+        assertEquals("1", DatabaseUtils.stringForQuery(AppConfig.database, "select group_concat(ad_limit) from db_f_ad", null));
     }
 
     @Test

@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
 import com.galbeNix.movieMEGAneed.R;
+import com.startapp.android.publish.ads.banner.Banner;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,7 +39,7 @@ import app.util.HttpUtil;
 import d.l.a.ads.AdConfig;
 import server.StubServer;
 
-/** J8 LL detail (fields, related row, favourites, ad gate, servers) and J10 LL player. */
+/** J8 LL detail (fields, related row, favourites, ad gate, servers), its banner chain (J11) and J10 LL player. */
 @RunWith(RobolectricTestRunner.class)
 public class LambodarayaDetailTest {
     // Started before AdConfig is loaded, so that its setting points at this server.
@@ -122,6 +124,16 @@ public class LambodarayaDetailTest {
         ArrayList<Movie> recent = new DataLoader(detail).getRecentMovies();
         assertEquals(id, recent.get(0).getId());
         assertEquals(1, recent.get(1).getId());
+    }
+
+    @Test
+    public void bannerFallsBackFromFacebookToAdMobToStartApp() throws Exception {
+        Lambodaraya_DetailItemLL detail = openDetail(7);
+        RelativeLayout adView = detail.findViewById(R.id.adView);
+        await(() -> adView.getChildCount() == 3);
+        assertTrue(adView.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertEquals(detail.mobileAdView, adView.getChildAt(1));
+        assertTrue(adView.getChildAt(2) instanceof Banner);
     }
 
     @Test
