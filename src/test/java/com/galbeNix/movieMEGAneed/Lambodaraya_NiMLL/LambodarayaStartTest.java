@@ -1,5 +1,7 @@
 package com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
+import static com.galbeNix.movieMEGAneed.Await.awaitStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -62,27 +64,9 @@ public class LambodarayaStartTest {
         return Robolectric.buildActivity(Lambodaraya_SplashyLL.class, launcher).setup().get();
     }
 
-    /** Runs the main looper until the activity starts another one (bounded). */
-    private static Intent awaitStart(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started");
-    }
-
     private static AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog;
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galbeNix.movieMEGAneed.Await.await;
+import static com.galbeNix.movieMEGAneed.Await.awaitStart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.detail.ads.FirstDriveLinkListener;
 import app.home2.RelatedItemsFragment;
@@ -44,24 +44,6 @@ import server.StubServer;
 public class LambodarayaDetailTest {
     // Started before AdConfig is loaded, so that its setting points at this server.
     private static final StubServer SERVER = StubServer.shared();
-
-    /** Runs the main looper until the condition holds (bounded). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent awaitStart(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     @Before
     public void fillConfig() throws InterruptedException {
