@@ -47,21 +47,7 @@ public class DataLoader extends SQLiteOpenHelper {
 
     /** Newest first; empty when nothing was opened yet. */
     public ArrayList<Movie> getRecentMovies() {
-        ArrayList<Movie> list = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT id, title, image, description, genre, rating, year FROM recent ORDER BY rowid DESC", null);
-        while (c.moveToNext()) {
-            Movie movie = new Movie();
-            movie.setId(c.getInt(0));
-            movie.setTitle(c.getString(1));
-            movie.setImage(c.getString(2));
-            movie.setDescription(c.getString(3));
-            movie.setGenre(c.getString(4));
-            movie.setRating(c.getString(5));
-            movie.setYear(c.getString(6));
-            list.add(movie);
-        }
-        c.close();
-        return list;
+        return readMovies(getReadableDatabase().rawQuery("SELECT id, title, image, description, genre, rating, year FROM recent ORDER BY rowid DESC", null));
     }
 
     public boolean isFavorite(int id) {
@@ -73,14 +59,21 @@ public class DataLoader extends SQLiteOpenHelper {
 
     /** The rows of the favourite table, oldest first. */
     public ArrayList<Movie> getFavoriteMovies() {
+        return readMovies(getReadableDatabase().rawQuery("SELECT id, title, image, description, NULL, NULL, NULL FROM favourite ORDER BY rowid", null));
+    }
+
+    /** The movies of a cursor over id, title, image, description, genre, rating and year; closes it. */
+    private static ArrayList<Movie> readMovies(Cursor c) {
         ArrayList<Movie> list = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT id, title, image, description FROM favourite ORDER BY rowid", null);
         while (c.moveToNext()) {
             Movie movie = new Movie();
             movie.setId(c.getInt(0));
             movie.setTitle(c.getString(1));
             movie.setImage(c.getString(2));
             movie.setDescription(c.getString(3));
+            movie.setGenre(c.getString(4));
+            movie.setRating(c.getString(5));
+            movie.setYear(c.getString(6));
             list.add(movie);
         }
         c.close();
