@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -60,7 +59,6 @@ public class StubServer {
     public volatile String version = "1.0";
 
     private final HttpServer http;
-    private final ExecutorService pool;
     private final JSONObject data;
     private final List<M> movies = new ArrayList<>();
     private final List<String> genres = new ArrayList<>();
@@ -96,12 +94,11 @@ public class StubServer {
             movies.add(m);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(pool);
+        }));
         http.createContext("/", this::handle);
         http.start();
     }
@@ -144,15 +141,6 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
     }
 
     // ---- HTTP ----

@@ -6,6 +6,6 @@ public class OSNotificationAction {
     public String actionID;
 
     public enum ActionType {
-        Opened, ActionTaken
+        ActionTaken
     }
 }

@@ -1,13 +1,5 @@
-// Stand-in for Facebook Audience Network's AdError: the code and message of a failed ad request.
+// Stand-in for Facebook Audience Network's AdError: a failed ad request, handed to AdListener.onError; the app reads nothing of it.
 package com.facebook.ads;
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
 }

@@ -23,7 +23,7 @@ public class AdView extends RelativeLayout implements Ad {
             @Override
             public void run() {
                 if (adListener != null)
-                    adListener.onError(AdView.this, new AdError(1001, "No fill"));
+                    adListener.onError(AdView.this, new AdError());
             }
         });
     }

@@ -21,7 +21,7 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 if (adListener != null)
-                    adListener.onError(InterstitialAd.this, new AdError(1001, "No fill"));
+                    adListener.onError(InterstitialAd.this, new AdError());
             }
         });
     }

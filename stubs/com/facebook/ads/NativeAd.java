@@ -22,7 +22,7 @@ public class NativeAd implements Ad {
             @Override
             public void run() {
                 if (adListener != null)
-                    adListener.onError(NativeAd.this, new AdError(1001, "No fill"));
+                    adListener.onError(NativeAd.this, new AdError());
             }
         });
     }

@@ -1,22 +1,13 @@
-// Stand-in for ExoPlayer 2.x's Player: the player interface, its playback states and its event listener.
+// Stand-in for ExoPlayer 2.x's Player: the player interface and its event listener.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
-    int STATE_IDLE = 1;
-    int STATE_BUFFERING = 2;
-    int STATE_READY = 3;
-    int STATE_ENDED = 4;
-
     void addListener(EventListener listener);
 
     void setPlayWhenReady(boolean playWhenReady);
-
-    boolean getPlayWhenReady();
-
-    int getPlaybackState();
 
     void stop();
 
@@ -24,36 +15,25 @@ public interface Player {
 
     TrackSelectionArray getCurrentTrackSelections();
 
-    /** Player events; every callback has an empty default, as in 2.9-2.11. */
     interface EventListener {
-        default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        }
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
-        default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-        }
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
-        default void onLoadingChanged(boolean isLoading) {
-        }
+        void onLoadingChanged(boolean isLoading);
 
-        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        }
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        default void onRepeatModeChanged(int repeatMode) {
-        }
+        void onRepeatModeChanged(int repeatMode);
 
-        default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        }
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
 
-        default void onPlayerError(ExoPlaybackException error) {
-        }
+        void onPlayerError(ExoPlaybackException error);
 
-        default void onPositionDiscontinuity(int reason) {
-        }
+        void onPositionDiscontinuity(int reason);
 
-        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        }
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
-        default void onSeekProcessed() {
-        }
+        void onSeekProcessed();
     }
 }

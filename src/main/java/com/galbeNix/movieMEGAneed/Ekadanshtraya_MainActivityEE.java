@@ -16,24 +16,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_SearchActivityEE;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.ActivityLauncher;
 import app.data.AppConfig;
 import app.data.UiHelper;
 import app.home.HomeAdapter2;
 import app.main.ui.BrowseClickListener;
 import app.main.ui.CategoryClickListener;
 import app.main.ui.DisableDiscountDialogListener;
+import app.main.ui.DrawerItemClickListener;
 import app.main.ui.ExitDialogListener;
 import app.main.ui.FacebookBannerListener;
 import app.main.ui.FinishDialogListener;
 import app.main.ui.HomeTabClickListener;
 import app.main.ui.PopularMoviesClickListener;
 import app.main.ui.RefreshDialogListener;
+import app.main.ui.SearchTabClickListener;
 import app.model.ListItem;
 import d.l.a.ads.AdConfig;
 
@@ -75,12 +75,7 @@ public class Ekadanshtraya_MainActivityEE extends AppCompatActivity {
         navigationView = (ActionMenuView) findViewById(R.id.main_navigation);
         getMenuInflater().inflate(R.menu.ekadanshtraya_drawer, navigationView.getMenu());
         navigationView.getMenu().getItem(0).setChecked(true);
-        navigationView.setOnMenuItemClickListener(item -> {
-            // The only drawer entry is Home, which is this screen.
-            drawer.closeDrawer(GravityCompat.START);
-            selectTab(0);
-            return true;
-        });
+        navigationView.setOnMenuItemClickListener(new DrawerItemClickListener(this));
 
         int[] tabs = {R.id.main_tab_home, R.id.main_tab_popular, R.id.main_tab_browse, R.id.main_tab_search, R.id.main_tab_category};
         for (int i = 0; i < tabs.length; i++) {
@@ -91,10 +86,7 @@ public class Ekadanshtraya_MainActivityEE extends AppCompatActivity {
         findViewById(R.id.main_tab_home).setOnClickListener(new HomeTabClickListener(this));
         findViewById(R.id.main_tab_popular).setOnClickListener(new PopularMoviesClickListener(this));
         findViewById(R.id.main_tab_browse).setOnClickListener(new BrowseClickListener(this));
-        findViewById(R.id.main_tab_search).setOnClickListener(v -> {
-            selectTab(3);
-            ActivityLauncher.start(this, Ekadanshtraya_SearchActivityEE.class);
-        });
+        findViewById(R.id.main_tab_search).setOnClickListener(new SearchTabClickListener(this));
         findViewById(R.id.main_tab_category).setOnClickListener(new CategoryClickListener(this));
         selectTab(0);
 

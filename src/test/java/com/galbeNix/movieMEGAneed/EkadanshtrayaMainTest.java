@@ -1,18 +1,20 @@
 package com.galbeNix.movieMEGAneed;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
+import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.main;
+import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.press;
+import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +26,11 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.*;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.util.function.BooleanSupplier;
 
 import app.data.AppConfig;
 import app.home.HomeAdapter;
@@ -41,6 +41,7 @@ import server.StubServer;
 
 /** EE main screen: home rows, taps on them, tabs, its dialogs and database; the two video parsers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h6000dp") // a screen that holds all four home rows
 public class EkadanshtrayaMainTest {
 
     @Before
@@ -48,34 +49,11 @@ public class EkadanshtrayaMainTest {
         StubServer.shared();
     }
 
-    static void until(Activity a, BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = a.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 6000);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Clicks the positive button of the newest dialog, which must show that text. */
-    static void press(String positive) {
-        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        assertEquals(positive, d.getActionButton(DialogAction.POSITIVE).getText().toString());
-        d.getActionButton(DialogAction.POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Ekadanshtraya_MainActivityEE main() {
-        return Robolectric.buildActivity(Ekadanshtraya_MainActivityEE.class).setup().get();
-    }
-
     /** Main after the notice is accepted, with all four home rows filled from the server. */
-    static Ekadanshtraya_MainActivityEE home() throws InterruptedException {
+    static Ekadanshtraya_MainActivityEE home() {
         Ekadanshtraya_MainActivityEE main = main();
         press("I Agree");
-        until(main, () -> {
+        await(() -> {
             RecyclerView.ViewHolder h = main.homeRecycler.findViewHolderForAdapterPosition(3);
             return h != null && ((HomeAdapter2.HomeViewHolder) h).items.size() == 6
                     && ((HomeAdapter2.SliderViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(0)).sliderAdapter != null
@@ -83,12 +61,6 @@ public class EkadanshtrayaMainTest {
                     && ((HomeAdapter2.PopularViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(2)).items.size() == 10;
         });
         return main;
-    }
-
-    static Intent started(Activity a, Class<?> type) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test
@@ -105,7 +77,7 @@ public class EkadanshtrayaMainTest {
         assertEquals("Classics", sections.items.get(0).subtitle);
         assertEquals(1, sections.items.get(1).count);
         assertEquals("Westerns", sections.items.get(2).subtitle);
-        until(main, () -> sections.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        await(() -> sections.recyclerView.findViewHolderForAdapterPosition(1) != null);
         HomeAdapter.CategoryRowViewHolder chips = (HomeAdapter.CategoryRowViewHolder) sections.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(5, chips.categoryAdapter.getItemCount());
     }
@@ -120,7 +92,7 @@ public class EkadanshtrayaMainTest {
         assertEquals(slider.sliders.get(1).menuName, play.getStringExtra("names"));
 
         HomeAdapter2.DayViewHolder day = (HomeAdapter2.DayViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(1);
-        until(main, () -> day.recyclerView.getChildCount() > 0);
+        await(() -> day.recyclerView.getChildCount() > 0);
         day.recyclerView.getChildAt(0).findViewById(R.id.item_list_home1_layout_top).performClick();
         assertEquals(day.items.get(0).id, started(main, Ekadanshtraya_VideoPlayActivityEE.class).getStringExtra("ids"));
         day.moreText.performClick();
@@ -131,7 +103,7 @@ public class EkadanshtrayaMainTest {
         assertEquals(AppConfig.trendingUrl, started(main, Ekadanshtraya_VideoListActivityEE.class).getStringExtra("service"));
 
         RecyclerView sections = ((HomeAdapter2.HomeViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(3)).recyclerView;
-        until(main, () -> sections.findViewHolderForAdapterPosition(1) != null);
+        await(() -> sections.findViewHolderForAdapterPosition(1) != null);
         HomeAdapter.VideoRowViewHolder classics = (HomeAdapter.VideoRowViewHolder) sections.findViewHolderForAdapterPosition(0);
         classics.moreText.performClick();
         Intent list = started(main, Ekadanshtraya_VideoListActivityEE.class);
@@ -192,7 +164,7 @@ public class EkadanshtrayaMainTest {
             Ekadanshtraya_MainActivityEE main = main();
             press("I Agree");
             RecyclerView.Adapter before = main.homeRecycler.getAdapter();
-            until(main, () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+            await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                     && "Retry".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getText().toString()));
             press("Retry");
             assertTrue(main.homeRecycler.getAdapter() != before);

@@ -20,8 +20,6 @@ public final class MobileAds {
     }
 
     public static final class Settings {
-        public Settings() {
-        }
     }
 
     private static final class NoFillRewardedVideoAd implements RewardedVideoAd {

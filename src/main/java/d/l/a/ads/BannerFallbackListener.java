@@ -1,19 +1,16 @@
 package d.l.a.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.startapp.android.publish.ads.banner.Banner;
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_MiamiLL;
 
 /**
  * Facebook banner listener of the start screen. An error starts the AdMob banner in the same
- * container, and that banner's failure adds a StartApp banner.
+ * container, and that banner's failure adds a StartApp banner (StartBannerFallbackListener).
  */
 public class BannerFallbackListener implements AdListener {
     public final Lambodaraya_MiamiLL activity;
@@ -28,16 +25,7 @@ public class BannerFallbackListener implements AdListener {
         activity.admobBanner.setAdUnitId(AdConfig.admobBannerId);
         activity.admobBanner.setAdSize(AdSize.SMART_BANNER);
         Lambodaraya_MiamiLL.admobContainer.addView(activity.admobBanner);
-        activity.admobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                Banner startappBanner = new Banner(activity.getApplicationContext());
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                Lambodaraya_MiamiLL.admobContainer.addView(startappBanner, params);
-            }
-        });
+        activity.admobBanner.setAdListener(new StartBannerFallbackListener(activity));
         activity.admobBanner.loadAd(new AdRequest.Builder().build());
     }
 

@@ -1,8 +1,8 @@
 package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.main;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.next;
-import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ public class EkadanshtrayaDetailTest {
         Ekadanshtraya_MainActivityEE main = main();
         main.findViewById(R.id.main_tab_browse).performClick();
         Ekadanshtraya_BrowseActivityEE browse = next(main, Ekadanshtraya_BrowseActivityEE.class);
-        until(() -> browse.shows != null && browse.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        await(() -> browse.shows != null && browse.recyclerView.findViewHolderForAdapterPosition(0) != null);
         shadowOf(browse).getNextStartedActivity(); // the ad dialog of the first page
         browse.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         detail = next(browse, Ekadanshtraya_VideoPlayActivityEE.class);
@@ -60,7 +60,7 @@ public class EkadanshtrayaDetailTest {
         assertEquals("Drama", detail.categoryText.getText().toString());
         assertEquals("1h 39m", detail.durationText.getText().toString());
         assertEquals("A lighthouse keeper's son returns to the fishing town he fled.", detail.descriptionText.getText().toString().trim());
-        until(() -> detail.relatedAdapter.getItemCount() == 7 && detail.likeAdapter.getItemCount() == 10);
+        await(() -> detail.relatedAdapter.getItemCount() == 7 && detail.likeAdapter.getItemCount() == 10);
 
         detail.relatedMoreText.performClick();
         Intent related = started();

@@ -1,9 +1,9 @@
 package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.dialog;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.main;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.next;
-import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.until;
 import static org.junit.Assert.assertEquals;
 
 
@@ -53,15 +53,15 @@ public class EkadanshtrayaListsTest {
     public void browsePagesOnScrollToTheEndAndOpensTheAdDialogAfterPageOne() {
         Ekadanshtraya_BrowseActivityEE browse = browse();
         assertEquals("BROWSE", browse.getSupportActionBar().getTitle());
-        until(() -> browse.shows != null && browse.shows.size() >= 20);
+        await(() -> browse.shows != null && browse.shows.size() >= 20);
         assertEquals(Ekadanshtraya_AdDialogEE.class.getName(),
                 shadowOf(browse).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, browse.loadingIndicator.getVisibility());
 
         browse.recyclerView.scrollBy(0, 100000);
-        until(() -> browse.shows.size() == 36 && browse.loadMoreIndicator.getVisibility() == View.GONE);
+        await(() -> browse.shows.size() == 36 && browse.loadMoreIndicator.getVisibility() == View.GONE);
         browse.recyclerView.scrollBy(0, 100000);
-        until(() -> browse.page == 3 && browse.loadMoreIndicator.getVisibility() == View.GONE);
+        await(() -> browse.page == 3 && browse.loadMoreIndicator.getVisibility() == View.GONE);
         browse.recyclerView.scrollBy(0, -500);
         browse.recyclerView.scrollBy(0, 100000);
         assertEquals(3, browse.page);
@@ -83,7 +83,7 @@ public class EkadanshtrayaListsTest {
         MaterialDialog network = dialog(cancelled, "Retry");
         shadowOf(connectivity).setActiveNetworkInfo(online);
         network.getActionButton(DialogAction.POSITIVE).performClick();
-        until(() -> browse.shows.size() >= 20);
+        await(() -> browse.shows.size() >= 20);
     }
 
     @Test
@@ -103,21 +103,21 @@ public class EkadanshtrayaListsTest {
     public void categoryGridOpensTheMenuListAndDayGridFills() {
         main.findViewById(R.id.main_tab_category).performClick();
         Ekadanshtraya_CategoryActivityEE category = next(main, Ekadanshtraya_CategoryActivityEE.class);
-        until(() -> category.sections != null && category.sections.size() == 5);
+        await(() -> category.sections != null && category.sections.size() == 5);
         assertEquals(View.GONE, category.loadingIndicator.getVisibility());
         assertEquals(Ekadanshtraya_AdDialogEE.class.getName(),
                 shadowOf(category).getNextStartedActivity().getComponent().getClassName());
-        until(() -> category.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        await(() -> category.recyclerView.findViewHolderForAdapterPosition(0) != null);
         category.recyclerView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_list_category_layout_top).performClick();
 
         Ekadanshtraya_VideoListActivityEE classics = next(category, Ekadanshtraya_VideoListActivityEE.class);
         assertEquals("CLASSICS", classics.getSupportActionBar().getTitle());
-        until(() -> classics.videos != null && classics.videos.size() == 7);
+        await(() -> classics.videos != null && classics.videos.size() == 7);
 
         Intent day = new Intent(main, Ekadanshtraya_DayActivityEE.class).putExtra("title", "MOVIES OF THE DAY");
         Ekadanshtraya_DayActivityEE days = Robolectric.buildActivity(Ekadanshtraya_DayActivityEE.class, day).setup().get();
-        until(() -> days.shows != null && days.shows.size() == 10);
+        await(() -> days.shows != null && days.shows.size() == 10);
         assertEquals(View.GONE, days.loadingIndicator.getVisibility());
     }
 }

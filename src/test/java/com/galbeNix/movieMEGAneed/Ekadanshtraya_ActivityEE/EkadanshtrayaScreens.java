@@ -1,5 +1,6 @@
 package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,43 +17,39 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** Steps shared by the EE screen tests. */
-final class EkadanshtrayaScreens {
+public final class EkadanshtrayaScreens {
     private EkadanshtrayaScreens() {
     }
 
-    static Ekadanshtraya_MainActivityEE main() {
+    public static Ekadanshtraya_MainActivityEE main() {
         return Robolectric.buildActivity(Ekadanshtraya_MainActivityEE.class).setup().get();
     }
 
-    /** Opens the screen the activity started, which must be of the given class. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The screen the activity started, which must be of the given class. */
+    public static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    static void until(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
+    /** Opens the screen the activity started, which must be of the given class. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
-    /** Waits for a dialog newer than the given one, with the given positive button. */
-    static MaterialDialog dialog(Dialog before, String positive) {
-        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+    /** Waits for a dialog newer than the given one (null: any), with the given positive button. */
+    public static MaterialDialog dialog(Dialog before, String positive) {
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(positive, dialog.getActionButton(DialogAction.POSITIVE).getText().toString());
         return dialog;
+    }
+
+    /** Clicks the positive button of the newest dialog, which must show that text. */
+    public static void press(String positive) {
+        dialog(null, positive).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

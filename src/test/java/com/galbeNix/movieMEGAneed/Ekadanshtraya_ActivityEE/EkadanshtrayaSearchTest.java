@@ -1,9 +1,9 @@
 package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
 
+import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.dialog;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.main;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.next;
-import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class EkadanshtrayaSearchTest {
 
     @Test
     public void searchByImeActionOrButtonListsTheMatchingTitles() {
-        until(() -> search.sections.size() == 5);
+        await(() -> search.sections.size() == 5);
         assertEquals(View.GONE, search.closeIcon.getVisibility());
         assertEquals(View.GONE, search.searchCard.getVisibility());
 
@@ -64,7 +64,7 @@ public class EkadanshtrayaSearchTest {
 
         Ekadanshtraya_SearchResultActivityEE results = searchFor("the");
         assertEquals("SEARCH RESULT", results.getSupportActionBar().getTitle());
-        until(() -> results.shows != null && results.shows.size() > 0 && results.loadMoreIndicator.getVisibility() == View.GONE);
+        await(() -> results.shows != null && results.shows.size() > 0 && results.loadMoreIndicator.getVisibility() == View.GONE);
         for (app.model.Show show : results.shows) {
             // menuName holds app_video_name (model field order)
             assertTrue(show.menuName, show.menuName.toLowerCase().contains("the"));

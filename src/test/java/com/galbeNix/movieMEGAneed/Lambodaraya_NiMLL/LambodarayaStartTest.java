@@ -64,7 +64,7 @@ public class LambodarayaStartTest {
         return Robolectric.buildActivity(Lambodaraya_SplashyLL.class, launcher).setup().get();
     }
 
-    private static AlertDialog awaitDialog() throws InterruptedException {
+    private static AlertDialog awaitDialog() {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }

@@ -1,7 +1,6 @@
 package app.media.core.ads.data;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_DetailItemLL;
 import com.galbeNix.movieMEGAneed.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Movie cards (poster and title). A tap opens the detail screen with the movie id as extra "id".
+ * Movie cards (poster and title). A tap opens the detail screen (CardClickListener).
  */
 public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     public final Context context;
@@ -38,14 +36,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
         final Movie movie = movies.get(position);
         holder.title.setText(movie.getTitle());
         Picasso.with(context).load(ApiConstants.IMAGE_BASE_URL + movie.getImage()).into(holder.image);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, Lambodaraya_DetailItemLL.class);
-                intent.putExtra("id", movie.getId());
-                context.startActivity(intent);
-            }
-        });
+        holder.itemView.setOnClickListener(new CardClickListener(context, movie));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.media.core.ads.data;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_GenreAllActLL;
 import com.galbeNix.movieMEGAneed.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * The category chips. A tap opens the category's list with extras "Id" (category id) and "name".
+ * The category chips. A tap opens the category's list (CategoryChipClickListener).
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder> {
     public final Context context;
@@ -38,15 +36,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         final Category category = categories.get(position);
         holder.name.setText(category.getName());
         Picasso.with(context).load(ApiConstants.IMAGE_BASE_URL + category.getImage()).into(holder.image);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(context, Lambodaraya_GenreAllActLL.class);
-                intent.putExtra("Id", String.valueOf(category.getId()));
-                intent.putExtra("name", category.getName());
-                context.startActivity(intent);
-            }
-        });
+        holder.itemView.setOnClickListener(new CategoryChipClickListener(context, category));
     }
 
     @Override

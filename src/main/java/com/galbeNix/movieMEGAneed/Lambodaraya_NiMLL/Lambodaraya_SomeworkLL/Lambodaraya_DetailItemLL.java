@@ -19,9 +19,7 @@ import com.facebook.ads.InterstitialAd;
 import com.galbeNix.movieMEGAneed.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
@@ -39,6 +37,7 @@ import app.detail.ads.FavoriteToggleListener;
 import app.detail.ads.FirstDriveLinkListener;
 import app.detail.ads.FourthDriveLinkListener;
 import app.detail.ads.HideDetailPanelListener;
+import app.detail.ads.RewardedAdListener;
 import app.detail.ads.SecondDriveLinkListener;
 import app.detail.ads.ThirdDriveLinkListener;
 import app.home2.RelatedItemsFragment;
@@ -164,52 +163,6 @@ public class Lambodaraya_DetailItemLL extends AppCompatActivity {
         RewardedVideoAd rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
         rewardedAd.setRewardedVideoAdListener(new RewardedAdListener(activity, rewardedAd));
         rewardedAd.loadAd(AdConfig.admobRewardId, new AdRequest.Builder().build());
-    }
-
-    /** Shows the rewarded video once loaded; the detail flow goes on when it closes or fails to load. */
-    public static class RewardedAdListener implements RewardedVideoAdListener {
-        public final Lambodaraya_DetailItemLL activity;
-        public final RewardedVideoAd rewardedAd;
-
-        public RewardedAdListener(Lambodaraya_DetailItemLL activity, RewardedVideoAd rewardedAd) {
-            this.activity = activity;
-            this.rewardedAd = rewardedAd;
-        }
-
-        @Override
-        public void onRewardedVideoAdLoaded() {
-            rewardedAd.show();
-        }
-
-        @Override
-        public void onRewardedVideoAdOpened() {
-        }
-
-        @Override
-        public void onRewardedVideoStarted() {
-        }
-
-        @Override
-        public void onRewardedVideoAdClosed() {
-            activity.continueAfterAd();
-        }
-
-        @Override
-        public void onRewarded(RewardItem rewardItem) {
-        }
-
-        @Override
-        public void onRewardedVideoAdLeftApplication() {
-        }
-
-        @Override
-        public void onRewardedVideoAdFailedToLoad(int errorCode) {
-            activity.continueAfterAd();
-        }
-
-        @Override
-        public void onRewardedVideoCompleted() {
-        }
     }
 
     /** Loads the movie and the movies of its category (the same movie left out). */

@@ -24,16 +24,16 @@ import app.util.HttpUtil;
  * Shared by the LL list screens: sets up the card grid of R.id.recyclerView, then fetches one feed
  * ({ROOT_KEY: [movie, ...]}) and shows its movies.
  */
-class MovieListTask extends AsyncTask<String, Void, String> {
-    final Activity activity;
-    final RecyclerView recyclerView;
+public class MovieListTask extends AsyncTask<String, Void, String> {
+    public final Activity activity;
+    public final RecyclerView recyclerView;
 
-    MovieListTask(Activity activity) {
+    public MovieListTask(Activity activity) {
         this.activity = activity;
         recyclerView = setupGrid(activity);
     }
 
-    static RecyclerView setupGrid(Activity activity) {
+    public static RecyclerView setupGrid(Activity activity) {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         recyclerView.addItemDecoration(new ItemOffsetDecoration(activity, R.dimen.item_offset));
@@ -51,7 +51,7 @@ class MovieListTask extends AsyncTask<String, Void, String> {
     }
 
     /** The movies of a feed; none when the body is missing or not a feed. */
-    static ArrayList<Movie> parseMovies(String json) {
+    public static ArrayList<Movie> parseMovies(String json) {
         ArrayList<Movie> movies = new ArrayList<>();
         if (json == null || json.isEmpty()) {
             return movies;

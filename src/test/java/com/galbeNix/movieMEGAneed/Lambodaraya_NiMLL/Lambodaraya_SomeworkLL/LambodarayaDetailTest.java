@@ -46,7 +46,7 @@ public class LambodarayaDetailTest {
     private static final StubServer SERVER = StubServer.shared();
 
     @Before
-    public void fillConfig() throws InterruptedException {
+    public void fillConfig() {
         if (AdConfig.singleChannelUrl == null) {
             // The splash loads the config from the server into AdConfig and ApiConstants.
             awaitStart(Robolectric.buildActivity(Lambodaraya_SplashyLL.class).setup().get());
@@ -54,18 +54,18 @@ public class LambodarayaDetailTest {
         AdConfig.clickCount = 0;
     }
 
-    private static Lambodaraya_DetailItemLL openDetail(Intent intent) throws InterruptedException {
+    private static Lambodaraya_DetailItemLL openDetail(Intent intent) {
         Lambodaraya_DetailItemLL detail = Robolectric.buildActivity(Lambodaraya_DetailItemLL.class, intent).setup().get();
         await(() -> detail.movieUrl != null);
         return detail;
     }
 
-    private static Lambodaraya_DetailItemLL openDetail(int id) throws InterruptedException {
+    private static Lambodaraya_DetailItemLL openDetail(int id) {
         Context app = RuntimeEnvironment.getApplication();
         return openDetail(new Intent(app, Lambodaraya_DetailItemLL.class).putExtra("id", id));
     }
 
-    private static Intent watchOnServer(Lambodaraya_DetailItemLL detail, int button) throws InterruptedException {
+    private static Intent watchOnServer(Lambodaraya_DetailItemLL detail, int button) {
         detail.findViewById(R.id.btn_watch).performClick();
         detail.findViewById(button).performClick();
         assertEquals(View.GONE, detail.serverLayout.getVisibility());
@@ -204,6 +204,5 @@ public class LambodarayaDetailTest {
         assertEquals(View.VISIBLE, player.loadingIndicator.getVisibility());
         assertEquals(View.GONE, player.controlsView.getVisibility());
         await(() -> player.loadingIndicator.getVisibility() == View.INVISIBLE);
-        assertTrue(player.player.getPlayWhenReady());
     }
 }

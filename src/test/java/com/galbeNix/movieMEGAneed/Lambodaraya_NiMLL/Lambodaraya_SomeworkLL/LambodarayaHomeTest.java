@@ -52,14 +52,14 @@ public class LambodarayaHomeTest {
     private static final StubServer SERVER = StubServer.shared();
 
     @Before
-    public void fillConfig() throws InterruptedException {
+    public void fillConfig() {
         if (ApiConstants.HOME_URL == null) {
             // The splash loads the config from the server into AdConfig and ApiConstants.
             awaitStart(Robolectric.buildActivity(Lambodaraya_SplashyLL.class).setup().get());
         }
     }
 
-    private static HomeFragment openHome() throws InterruptedException {
+    private static HomeFragment openHome() {
         Lambodaraya_MainActLL main = Robolectric.buildActivity(Lambodaraya_MainActLL.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         await(() -> home.loadingBar.getVisibility() == View.GONE);
@@ -67,7 +67,7 @@ public class LambodarayaHomeTest {
     }
 
     /** Opens the started list screen and waits for its cards. */
-    private static List<String> listTitles(Intent intent) throws InterruptedException {
+    private static List<String> listTitles(Intent intent) {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
