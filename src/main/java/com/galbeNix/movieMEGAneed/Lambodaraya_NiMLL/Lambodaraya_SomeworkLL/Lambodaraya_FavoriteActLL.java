@@ -6,14 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 
 import app.detail.ads.FavoriteAdListener;
 import app.media.core.ads.data.CardAdapter;
 import app.media.core.ads.data.DataLoader;
-import d.l.a.ads.AdConfig;
+import d.l.a.ads.BannerLoader;
 
 /**
  * The movies marked as favourite on the detail screen (table "favourite"), read again on every return.
@@ -28,10 +26,7 @@ public class Lambodaraya_FavoriteActLL extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lambodaraya_act_list);
         recyclerView = MovieListTask.setupGrid(this);
-        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdListener(new FavoriteAdListener(this));
-        adView.loadAd();
+        BannerLoader.loadBanner(this, new FavoriteAdListener(this));
     }
 
     @Override

@@ -5,12 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 
 import app.detail.ads.GenreAdListener;
 import d.l.a.ads.AdConfig;
+import d.l.a.ads.BannerLoader;
 
 /**
  * The movies of one genre (extra "Id"), titled with extra "name".
@@ -25,9 +24,6 @@ public class Lambodaraya_GenreActLL extends AppCompatActivity {
         setContentView(R.layout.lambodaraya_act_list);
         setTitle(getIntent().getStringExtra("name"));
         new MovieListTask(this).execute(AdConfig.categoryItemUrl + getIntent().getStringExtra("Id"));
-        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdListener(new GenreAdListener(this));
-        adView.loadAd();
+        BannerLoader.loadBanner(this, new GenreAdListener(this));
     }
 }

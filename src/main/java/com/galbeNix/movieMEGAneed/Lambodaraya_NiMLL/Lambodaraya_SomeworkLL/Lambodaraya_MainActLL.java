@@ -9,15 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 
 import app.detail.ads.MainAdListener;
 import app.detail.ads.SearchFocusListener;
 import app.detail.ads.SearchQueryListener;
 import app.home2.HomeFragment;
-import d.l.a.ads.AdConfig;
+import d.l.a.ads.BannerLoader;
 
 /**
  * The LL movie home: HomeFragment, a search box and the favourites in the toolbar, a banner below.
@@ -35,10 +33,7 @@ public class Lambodaraya_MainActLL extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new HomeFragment()).commit();
         }
-        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdListener(new MainAdListener(this));
-        adView.loadAd();
+        BannerLoader.loadBanner(this, new MainAdListener(this));
     }
 
     @Override

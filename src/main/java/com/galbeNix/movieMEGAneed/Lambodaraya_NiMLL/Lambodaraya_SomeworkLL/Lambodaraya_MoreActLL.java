@@ -5,12 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 
 import app.detail.ads.MoreAdListener;
 import d.l.a.ads.AdConfig;
+import d.l.a.ads.BannerLoader;
 
 /**
  * All the newest movies (the "more" of the home row New Update).
@@ -24,9 +23,6 @@ public class Lambodaraya_MoreActLL extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lambodaraya_act_list);
         new MovieListTask(this).execute(AdConfig.latest);
-        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdListener(new MoreAdListener(this));
-        adView.loadAd();
+        BannerLoader.loadBanner(this, new MoreAdListener(this));
     }
 }

@@ -5,8 +5,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
 import com.galbeNix.movieMEGAneed.R;
 
 import java.io.UnsupportedEncodingException;
@@ -14,6 +12,7 @@ import java.net.URLEncoder;
 
 import app.detail.ads.SearchAdListener;
 import d.l.a.ads.AdConfig;
+import d.l.a.ads.BannerLoader;
 
 /**
  * The movies whose title contains the word of extra "search".
@@ -33,9 +32,6 @@ public class Lambodaraya_SearchActLL extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        AdView adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdListener(new SearchAdListener(this));
-        adView.loadAd();
+        BannerLoader.loadBanner(this, new SearchAdListener(this));
     }
 }
