@@ -6,7 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
+
+import d.l.a.ads.AdConfig;
 
 /** Test steps shared by the parts' tests: the main looper is paused, so it is run until a result shows. */
 public final class Await {
@@ -27,6 +33,13 @@ public final class Await {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the splash once, which loads the config from the server into AdConfig and ApiConstants. */
+    public static void loadConfig() {
+        if (AdConfig.singleChannelUrl == null) {
+            awaitStart(Robolectric.buildActivity(Lambodaraya_SplashyLL.class).setup().get());
+        }
     }
 
     /** The next activity that the given one starts. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Await.awaitStart;
+import static com.galbeNix.movieMEGAneed.Await.loadConfig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
 import com.galbeNix.movieMEGAneed.R;
 import com.startapp.android.publish.ads.banner.Banner;
 
@@ -47,10 +47,7 @@ public class LambodarayaDetailTest {
 
     @Before
     public void fillConfig() {
-        if (AdConfig.singleChannelUrl == null) {
-            // The splash loads the config from the server into AdConfig and ApiConstants.
-            awaitStart(Robolectric.buildActivity(Lambodaraya_SplashyLL.class).setup().get());
-        }
+        loadConfig();
         AdConfig.clickCount = 0;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Await.awaitStart;
+import static com.galbeNix.movieMEGAneed.Await.loadConfig;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
 import com.galbeNix.movieMEGAneed.R;
 import com.startapp.android.publish.ads.banner.Banner;
 
@@ -53,10 +53,7 @@ public class LambodarayaHomeTest {
 
     @Before
     public void fillConfig() {
-        if (ApiConstants.HOME_URL == null) {
-            // The splash loads the config from the server into AdConfig and ApiConstants.
-            awaitStart(Robolectric.buildActivity(Lambodaraya_SplashyLL.class).setup().get());
-        }
+        loadConfig();
     }
 
     private static HomeFragment openHome() {
