@@ -35,7 +35,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
 
     public String[] titles;
     public String[] videoIds;
-    public String[] suggestedTags = {"manoj tiwari", "ravi kishan", "nirahua", "pawan singh", "khesari lal yadav", "Viraj Bhatt",
+    public static String[] suggestedTags = {"manoj tiwari", "ravi kishan", "nirahua", "pawan singh", "khesari lal yadav", "Viraj Bhatt",
             "comedy", "action", "love", "Rani Chatterjee", "Kajal Raghwani", "Amrapali dubey", "Anjana Singh",
             "Monalisa", "Priyanka Pandit"};
     public String categoryType;

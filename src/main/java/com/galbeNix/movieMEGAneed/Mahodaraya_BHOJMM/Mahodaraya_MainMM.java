@@ -21,11 +21,8 @@ public class Mahodaraya_MainMM extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
 
-    // Row i opens Mahodaraya_FirstMM with category i + 1, so this list keeps FirstMM's branch
-    // order and its suggestedTags titles.
-    public String[] categories = {"manoj tiwari", "ravi kishan", "nirahua", "pawan singh", "khesari lal yadav", "Viraj Bhatt",
-            "comedy", "action", "love", "Rani Chatterjee", "Kajal Raghwani", "Amrapali dubey", "Anjana Singh",
-            "Monalisa", "Priyanka Pandit"};
+    // Row i opens Mahodaraya_FirstMM with category i + 1, which FirstMM titles suggestedTags[i].
+    public String[] categories = Mahodaraya_FirstMM.suggestedTags;
 
     public static AdView adView;
     public static RelativeLayout adContainer;
