@@ -269,13 +269,13 @@ public class StubServer {
         return h.put(k("HOME_APP_ARRAY"), app);
     }
 
-    /** Quality links of a server id (the drive URL ends in it); the file URLs hold no "-". */
+    /** Quality links of a server id (the drive URL ends in it); each file name holds a "-". */
     private JSONArray links(String driveUrl) throws JSONException {
         String id = driveUrl.substring(Math.max(driveUrl.lastIndexOf('='), driveUrl.lastIndexOf('/')) + 1);
         JSONArray a = new JSONArray();
         if (!id.isEmpty() && !filter(m -> m.servers.contains(id)).isEmpty())
             for (String q : new String[]{"360", "720"})
-                a.put(new JSONObject().put("label", q + "p").put("file", url() + "ll/video/" + id + "_" + q + ".mp4"));
+                a.put(new JSONObject().put("label", q + "p").put("file", url() + "ll/video/" + id + "-" + q + ".mp4"));
         return a;
     }
 

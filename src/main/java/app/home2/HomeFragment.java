@@ -301,6 +301,11 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
             scrollView.setVisibility(View.VISIBLE);
 
+            // A fragment that has left its activity has no context for the steps below.
+            if (!isAdded()) {
+                return;
+            }
+
             // A null or empty body means the request returned nothing usable. That case gets a
             // toast and the no-data panel instead of any parsing.
             if ((json != null) && (json.length() != 0)) {

@@ -21,10 +21,10 @@ public class QualitySelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Each entry must contain a "-", and the part after the first "-" is used as the source
-        // name. An entry without "-" throws ArrayIndexOutOfBoundsException. For example, "720-abc"
-        // gives "abc".
-        String name = sourceUrls[position].split("-")[1];
+        // Each entry must contain a "-", and everything after the first "-" is used as the source
+        // name. An entry without "-" throws ArrayIndexOutOfBoundsException. For example, "720-a-b"
+        // gives "a-b".
+        String name = sourceUrls[position].split("-", 2)[1];
 
         // The current player is used before loadSource. The player is then fetched again, because
         // loadSource may replace it.

@@ -219,6 +219,8 @@ public class Lambodaraya_SplashyLL extends Activity {
             } else {
                 //Internet Error.
                 runOnUiThread(new SplashNoOpTaskB(Lambodaraya_SplashyLL.this));
+                // No config was set, so onPostExecute, which reads it, must not run.
+                cancel(false);
             }
             return null;
         }

@@ -3,7 +3,7 @@ package d.l.a.ads;
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
 
 /**
- * Posted by the splash when no config answer arrives; does nothing.
+ * Posted by the splash when no config answer arrives; shows the no-network dialog, whose OK closes the app.
  */
 public class SplashNoOpTaskB implements Runnable {
     public final Lambodaraya_SplashyLL activity;
@@ -14,5 +14,6 @@ public class SplashNoOpTaskB implements Runnable {
 
     @Override
     public void run() {
+        activity.showNoNetworkDialog();
     }
 }

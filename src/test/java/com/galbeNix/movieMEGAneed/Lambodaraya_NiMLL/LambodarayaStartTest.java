@@ -111,6 +111,23 @@ public class LambodarayaStartTest {
     }
 
     @Test
+    public void failedConfigFetchShowsNetworkDialogAndOpensNothing() {
+        String server = AdConfig.server;
+        AdConfig.server = SERVER.url() + "missing/";
+        try {
+            Activity splash = launch();
+            AlertDialog dialog = awaitDialog();
+            assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Network Not Available"));
+            // The task's end is not handled as a loaded config: no screen opens, nothing throws.
+            long settled = System.nanoTime() + 1_000_000_000L;
+            await(() -> System.nanoTime() > settled);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            AdConfig.server = server;
+        }
+    }
+
+    @Test
     public void startScreenButtonsAndBannerChain() {
         Lambodaraya_MiamiLL start = Robolectric.buildActivity(Lambodaraya_MiamiLL.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

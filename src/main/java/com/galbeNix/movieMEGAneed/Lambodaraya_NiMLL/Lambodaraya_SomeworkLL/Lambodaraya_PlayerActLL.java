@@ -57,7 +57,7 @@ public class Lambodaraya_PlayerActLL extends AppCompatActivity {
 
         player = ExoPlayerFactory.newSimpleInstance(this);
         player.addListener(new PlayerStateListener(this));
-        loadSource(this, links[0].split("-")[1]);
+        loadSource(this, links[0].split("-", 2)[1]);
         refreshPlayer();
     }
 

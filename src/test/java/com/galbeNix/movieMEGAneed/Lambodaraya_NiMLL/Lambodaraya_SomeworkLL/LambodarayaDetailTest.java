@@ -184,7 +184,8 @@ public class LambodarayaDetailTest {
         Intent intent = watchOnServer(openDetail(6), R.id.btn_server1);
         String[] links = intent.getStringArrayExtra("links");
         Lambodaraya_PlayerActLL player = Robolectric.buildActivity(Lambodaraya_PlayerActLL.class, intent).setup().get();
-        assertEquals(links[0].split("-")[1], player.videoUrl);
+        // The file part of "label-file" is all that follows the first "-", dashes included.
+        assertEquals(links[0].substring(links[0].indexOf('-') + 1), player.videoUrl);
         assertEquals(View.INVISIBLE, player.loadingIndicator.getVisibility());
 
         player.surfaceView.performClick();
@@ -197,7 +198,7 @@ public class LambodarayaDetailTest {
         assertEquals("720p", qualities.getAdapter().getItem(1));
         qualities.performItemClick(null, 1, 1);
         // The new source buffers first: the indicator shows until the player is ready.
-        assertEquals(links[1].split("-")[1], player.videoUrl);
+        assertTrue(player.videoUrl, player.videoUrl.endsWith("-720.mp4"));
         assertEquals(View.VISIBLE, player.loadingIndicator.getVisibility());
         assertEquals(View.GONE, player.controlsView.getVisibility());
         await(() -> player.loadingIndicator.getVisibility() == View.INVISIBLE);

@@ -30,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -90,6 +93,18 @@ public class LambodarayaHomeTest {
             titles.add(items.getJSONObject(i).getString(ApiConstants.TITLE_KEY));
         }
         return titles;
+    }
+
+    @Test
+    public void homeLeftBeforeItsRequestEndsDropsTheAnswer() {
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        ActivityController<Lambodaraya_MainActLL> controller = Robolectric.buildActivity(Lambodaraya_MainActLL.class).setup();
+        HomeFragment home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        controller.pause().stop().destroy();
+        requests.runAll();
+        await(() -> home.loadingBar.getVisibility() == View.GONE);
+        assertTrue(home.latestList.isEmpty());
     }
 
     @Test
