@@ -117,20 +117,21 @@ public class MahodarayaMMTest {
     }
 
     @Test
-    public void searchMatchesIgnoringCaseKeepsPairsAndSkipsTitlesWithoutId() {
+    public void searchMatchesIgnoringCaseAndKeepsPairs() {
         Mahodaraya_FirstMM first = category("3");
         search(first, "JIGAR", EditorInfo.IME_ACTION_SEARCH);
         assertArrayEquals(new String[]{"JIGAR", "JIGARWAALA"}, first.adapter.titles);
-        assertArrayEquals(new String[]{"0X-kt8aJabo", "t-O3j3mg0DI"}, first.adapter.videoIds);
+        // each title keeps its own id: other categories list these films with the same ids
+        assertArrayEquals(new String[]{"0X-kt8aJabo", "WQZ_5VfV0Iw"}, first.adapter.videoIds);
 
         // another editor action is not a search
         search(first, "zzz", EditorInfo.IME_ACTION_DONE);
         assertEquals(2, first.recyclerView.getAdapter().getItemCount());
         search(first, "zzz", EditorInfo.IME_ACTION_SEARCH);
         assertEquals(0, first.recyclerView.getAdapter().getItemCount());
-        // the 44th title of category 3 has no id, so it is never listed
+        // the last title of category 3 is listed too
         search(first, "shiva", EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(0, first.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, first.recyclerView.getAdapter().getItemCount());
     }
 
     // J20: a card tap opens the id in the app, else in the browser; a filtered card plays its own id.
@@ -147,9 +148,9 @@ public class MahodarayaMMTest {
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, app), handler("player"));
         assertEquals(app, tapCard(first, 0));
 
-        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:t-O3j3mg0DI")), handler("player"));
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:WQZ_5VfV0Iw")), handler("player"));
         search(first, "jigarwaala", EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(Uri.parse("vnd.youtube:t-O3j3mg0DI"), tapCard(first, 0));
+        assertEquals(Uri.parse("vnd.youtube:WQZ_5VfV0Iw"), tapCard(first, 0));
     }
 
     // J18/J19 banners: Facebook fails, then AdMob fails, and a StartApp banner ends the chain in R.id.adView.
