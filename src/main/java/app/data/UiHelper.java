@@ -136,12 +136,13 @@ public class UiHelper {
         AppConfig.cursor = AppConfig.database.rawQuery("select * from db_fav where v_id=?", new String[]{String.valueOf(ids)});
         if (AppConfig.cursor.getCount() == 0) {
             AppConfig.cursor = AppConfig.database.rawQuery("select * from db_fav", null);
-            // When the table is over the limit, the row with the smallest id, which is the oldest,
+            // When the table is at the limit, the row with the smallest id, which is the oldest,
             // is deleted before inserting.
-            if (AppConfig.cursor.getCount() > AppConfig.maxFavorites) {
+            if (AppConfig.cursor.getCount() >= AppConfig.maxFavorites) {
                 Cursor cursor = AppConfig.database.rawQuery("select min(id) from db_fav", null);
                 cursor.moveToFirst();
                 String ids_del = cursor.getString(0);
+                cursor.close();
 
                 AppConfig.database.execSQL("delete from db_fav where id="+ids_del+"");
                 // Single quotes are removed from free-text fields. The type and menu names have

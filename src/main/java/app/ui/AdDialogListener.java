@@ -11,7 +11,7 @@ import d.l.a.ads.AdConfig;
 
 /**
  * Drives the ad dialog from the first network's interstitial callbacks. Every ending path
- * (dismiss, shown on load, fallback failure) finishes the dialog.
+ * (dismiss, shown on load, fallback failure, fallback closed) finishes the dialog.
  */
 public class AdDialogListener implements InterstitialAdListener {
 

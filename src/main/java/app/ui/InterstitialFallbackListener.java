@@ -17,6 +17,7 @@ public class InterstitialFallbackListener extends AdListener {
 
     @Override
     public void onAdClosed() {
+        this.listener.dialog.finish();
     }
 
     /**

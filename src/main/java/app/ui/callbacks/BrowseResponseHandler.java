@@ -26,6 +26,6 @@ public class BrowseResponseHandler extends com.loopj.android.http.AsyncHttpRespo
     }
 
     @Override public void onFailure(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
-
+        activity.showErrorDialog();
     }
 }

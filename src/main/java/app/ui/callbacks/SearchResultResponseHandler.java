@@ -25,6 +25,6 @@ public class SearchResultResponseHandler extends com.loopj.android.http.AsyncHtt
     }
 
     @Override public void onFailure(final int statusCode, final Header[] headers, final byte[] content, final Throwable cause) {
-
+        activity.showErrorDialog();
     }
 }

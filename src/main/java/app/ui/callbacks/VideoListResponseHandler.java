@@ -26,5 +26,7 @@ public class VideoListResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {}
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.showErrorDialog();
+    }
 }

@@ -254,6 +254,8 @@ public class Ekadanshtraya_BrowseActivityEE extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             } else if (shows.size()>=1){
                 uiHelper.hideView(loadMoreIndicator);
+            } else {
+                showErrorDialog();
             }
         }catch (Exception e){
             showErrorDialog();

@@ -268,9 +268,11 @@ public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
             else
             {
                 // A non-200 reply with items already shown means no further page, so only the
-                // load-more spinner is hidden.
+                // load-more spinner is hidden. With nothing shown yet, the error dialog offers a retry.
                 if (videos.size() >= 1)
                     helper.hideView(loadMoreIndicator);
+                else
+                    showErrorDialog();
             }
         }
         catch (Exception e)

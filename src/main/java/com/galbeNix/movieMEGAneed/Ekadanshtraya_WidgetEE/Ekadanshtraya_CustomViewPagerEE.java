@@ -108,7 +108,7 @@ public class Ekadanshtraya_CustomViewPagerEE extends ViewPager {
                 float finalEventY = event.getY();
                 float swipeBoundary = currentView.getHeight() / 2;
 
-                if (originalY < finalEventY) {
+                if (touchStartY < finalEventY) {
                     swiped = (finalEventY - touchStartY) > swipeBoundary;
                     if (swiped) {
                         animateSwipe(SwipeDirection.SWIPE_DOWN, currentView);

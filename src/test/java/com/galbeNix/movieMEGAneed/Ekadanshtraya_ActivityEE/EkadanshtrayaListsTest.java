@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.data.AppConfig;
 import d.l.a.ads.AdConfig;
 import server.StubServer;
 
@@ -97,6 +98,22 @@ public class EkadanshtrayaListsTest {
         error.getActionButton(DialogAction.POSITIVE).performClick();
         dialog(error, "Retry").getActionButton(DialogAction.NEGATIVE).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void failedRequestOrEmptyFirstPageShowsTheErrorDialog() {
+        main.findViewById(R.id.main_tab_popular).performClick();
+        Intent failing = shadowOf(main).getNextStartedActivity();
+        failing.putExtra("service", AdConfig.baseUrl + "missing.php");
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(Ekadanshtraya_VideoListActivityEE.class, failing).setup();
+        MaterialDialog failed = dialog(before, "Retry");
+
+        // a menu without videos: its first page answers scode 404
+        Intent empty = new Intent(main, Ekadanshtraya_VideoListActivityEE.class)
+                .putExtra("ids", "999").putExtra("service", AppConfig.videoUrl).putExtra("title", "none");
+        Robolectric.buildActivity(Ekadanshtraya_VideoListActivityEE.class, empty).setup();
+        dialog(failed, "Retry");
     }
 
     @Test

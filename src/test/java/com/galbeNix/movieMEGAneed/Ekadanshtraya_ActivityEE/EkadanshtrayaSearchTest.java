@@ -4,6 +4,7 @@ import static com.galbeNix.movieMEGAneed.Await.await;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.dialog;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.main;
 import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.next;
+import static com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.EkadanshtrayaScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +22,13 @@ import com.galbeNix.movieMEGAneed.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppConfig;
+import d.l.a.ads.AdConfig;
 import server.StubServer;
 
 /** J15: the search screen (field, clear icon, IME action and button, menu list) and its result screen. */
@@ -89,5 +92,15 @@ public class EkadanshtrayaSearchTest {
         dialog(before, "Try Again").getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(results.isFinishing());
         assertEquals(0, results.shows.size());
+    }
+
+    @Test
+    public void failedSearchRequestShowsTheErrorDialog() {
+        search.searchInput.setText("the");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent failing = started(search, Ekadanshtraya_SearchResultActivityEE.class).putExtra("service", AdConfig.baseUrl + "missing.php");
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(Ekadanshtraya_SearchResultActivityEE.class, failing).setup();
+        dialog(before, "Retry");
     }
 }

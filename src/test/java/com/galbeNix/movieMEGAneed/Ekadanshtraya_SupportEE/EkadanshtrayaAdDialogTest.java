@@ -12,6 +12,7 @@ import android.database.DatabaseUtils;
 import android.os.Looper;
 
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import java.time.Duration;
 
 import app.data.AppConfig;
 import app.data.UiHelper;
+import app.ui.AdDialogListener;
+import app.ui.InterstitialFallbackListener;
 import server.StubServer;
 
 /** J17: the ad dialog every few counted loads (counter in db_f_ad), its wait, interstitial chain and close. */
@@ -58,6 +61,14 @@ public class EkadanshtrayaAdDialogTest {
         for (int i = 0; i < 5 && !dialog.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void closingTheFallbackInterstitialClosesTheDialog() {
+        Ekadanshtraya_AdDialogEE dialog = Robolectric.buildActivity(Ekadanshtraya_AdDialogEE.class).setup().get();
+        // The network stand-in never fills, so the fallback ad's close is called here.
+        new InterstitialFallbackListener(new AdDialogListener(dialog), new InterstitialAd(dialog)).onAdClosed();
         assertTrue(dialog.isFinishing());
     }
 }
