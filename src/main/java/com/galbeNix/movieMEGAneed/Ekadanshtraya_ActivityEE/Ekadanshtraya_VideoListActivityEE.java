@@ -108,8 +108,9 @@ public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
 
     public void showErrorDialog()
     {
-        // Dialog shown after a response cannot be parsed. It cannot be cancelled by touching
-        // outside or pressing back, so the user must use one of its buttons.
+        // Dialog shown when a request fails, a response cannot be parsed or the first page is
+        // empty. It cannot be cancelled by touching outside or pressing back, so the user must
+        // use one of its buttons.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.customView(R.layout.ekadanshtraya_layout_error, true);
         builder.autoDismiss(false);
@@ -268,7 +269,8 @@ public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
             else
             {
                 // A non-200 reply with items already shown means no further page, so only the
-                // load-more spinner is hidden. With nothing shown yet, the error dialog offers a retry.
+                // load-more spinner is hidden. With nothing shown yet, the error dialog offers a
+                // retry.
                 if (videos.size() >= 1)
                     helper.hideView(loadMoreIndicator);
                 else

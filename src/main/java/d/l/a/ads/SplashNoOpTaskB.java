@@ -3,7 +3,8 @@ package d.l.a.ads;
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SplashyLL;
 
 /**
- * Posted by the splash when no config answer arrives; shows the no-network dialog, whose OK closes the app.
+ * Posted by the splash when no config answer arrives; shows the no-network dialog, whose OK
+ * closes the app.
  */
 public class SplashNoOpTaskB implements Runnable {
     public final Lambodaraya_SplashyLL activity;
