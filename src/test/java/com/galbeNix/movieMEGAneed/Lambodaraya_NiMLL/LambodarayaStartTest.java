@@ -35,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,13 +116,16 @@ public class LambodarayaStartTest {
     public void failedConfigFetchShowsNetworkDialogAndOpensNothing() {
         String server = AdConfig.server;
         AdConfig.server = SERVER.url() + "missing/";
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
         try {
             Activity splash = launch();
-            AlertDialog dialog = awaitDialog();
+            // The whole task ends here, and its end is not handled as a loaded config:
+            // no screen opens, nothing throws.
+            requests.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Network Not Available"));
-            // The task's end is not handled as a loaded config: no screen opens, nothing throws.
-            long settled = System.nanoTime() + 1_000_000_000L;
-            await(() -> System.nanoTime() > settled);
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             AdConfig.server = server;
