@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -68,7 +67,7 @@ public class MahodarayaMMTest {
         singleton.set(null, picasso);
     }
 
-    // J18: 15 rows in FirstMM's order; row 3 opens FirstMM with catagoryType "3".
+    // 15 rows in FirstMM's order; row 3 opens FirstMM with catagoryType "3".
     @Test
     public void mainListsCategoriesAndOpensTheTappedOne() {
         Mahodaraya_MainMM main = Robolectric.buildActivity(Mahodaraya_MainMM.class).setup().get();
@@ -88,7 +87,7 @@ public class MahodarayaMMTest {
         assertEquals("3", started.getStringExtra("catagoryType"));
     }
 
-    // J19: title and cards of category 3, search by the IME action, empty search restores, up closes.
+    // Title and cards of category 3, search by the IME action, empty search restores, up closes.
     @Test
     public void categoryShowsCardsAndSearchFiltersThem() throws Exception {
         Mahodaraya_FirstMM first = category("3");
@@ -134,7 +133,7 @@ public class MahodarayaMMTest {
         assertEquals(1, first.recyclerView.getAdapter().getItemCount());
     }
 
-    // J20: a card tap opens the id in the app, else in the browser; a filtered card plays its own id.
+    // A card tap opens the id in the app, else in the browser; a filtered card plays its own id.
     @Test
     public void cardTapPlaysItsIdInTheAppOrTheBrowser() {
         Mahodaraya_FirstMM first = category("3");
@@ -153,7 +152,7 @@ public class MahodarayaMMTest {
         assertEquals(Uri.parse("vnd.youtube:WQZ_5VfV0Iw"), tapCard(first, 0));
     }
 
-    // J18/J19 banners: Facebook fails, then AdMob fails, and a StartApp banner ends the chain in R.id.adView.
+    // Banners: Facebook fails, then AdMob fails, and a StartApp banner ends the chain in R.id.adView.
     @Test
     public void bannerChainEndsInStartAppBanner() {
         Mahodaraya_MainMM main = Robolectric.buildActivity(Mahodaraya_MainMM.class).setup().get();
@@ -192,8 +191,8 @@ public class MahodarayaMMTest {
         return ((TextView) holder(first.recyclerView, position).itemView.findViewById(R.id.title)).getText().toString();
     }
 
-    static Uri tapCard(Activity activity, int position) {
-        holder(((Mahodaraya_FirstMM) activity).recyclerView, position).itemView.findViewById(R.id.thumbnail).performClick();
+    static Uri tapCard(Mahodaraya_FirstMM activity, int position) {
+        holder(activity.recyclerView, position).itemView.findViewById(R.id.thumbnail).performClick();
         return shadowOf(activity).getNextStartedActivity().getData();
     }
 
