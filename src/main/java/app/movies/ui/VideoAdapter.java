@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,9 +30,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public String[] titles;
 
     /**
-     * The state argument is accepted but never stored or read.
+     * The category number is accepted but never stored or read.
      */
-    public VideoAdapter(Context ctx, String[] listOfVideoIds, String[] listOfTitles, int state) {
+    public VideoAdapter(Context ctx, String[] listOfVideoIds, String[] listOfTitles, int categoryNumber) {
         this.context = ctx;
         this.videoIds = listOfVideoIds;
         this.titles = listOfTitles;
@@ -72,11 +73,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // The click listener and animation only attach when the layout has a thumbnail view.
         if (videoHolder.thumbnail != null) {
             videoHolder.thumbnail.setOnClickListener(new VideoClickListener(this, position));
-            // Pivot type 1 is RELATIVE_TO_SELF, so the card grows from 0 to full size out of its
-            // own centre.
+            // The card grows from 0 to full size out of its own centre.
             ScaleAnimation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
-                    1, 0.5f,
-                    1, 0.5f);
+                    Animation.RELATIVE_TO_SELF, 0.5f,
+                    Animation.RELATIVE_TO_SELF, 0.5f);
             // nextInt(501) gives 0 to 500 inclusive, so cards pop in staggered.
             long duration = new Random().nextInt(501);
             scale.setDuration(duration); //set animation duration to a random number from 0 to 500
