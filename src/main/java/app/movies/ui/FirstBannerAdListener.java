@@ -21,7 +21,7 @@ public class FirstBannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         RelativeLayout adContainer = owner.activity.findViewById(R.id.adView);
-        Banner s_banner = new Banner(owner.activity.getApplicationContext());
+        Banner banner = new Banner(owner.activity.getApplicationContext());
         // The banner wraps its content and is centred horizontally in the container.
         RelativeLayout.LayoutParams params_view = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -29,7 +29,7 @@ public class FirstBannerAdListener extends AdListener {
         );
         params_view.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The failed AdMob view stays in the container; this banner is added beside it.
-        adContainer.addView(s_banner, params_view);
+        adContainer.addView(banner, params_view);
     }
 
     @Override
