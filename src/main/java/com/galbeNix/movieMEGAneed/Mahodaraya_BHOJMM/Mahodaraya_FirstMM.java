@@ -1370,8 +1370,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
         adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.loadAd();
-        FirstFacebookAdListener firstFacebookAdListener = new FirstFacebookAdListener(this);
-        adView.setAdListener(firstFacebookAdListener);
+        adView.setAdListener(new FirstFacebookAdListener(this));
 
         // Whether an interstitial actually shows is decided inside InterstitialManager; this call
         // only asks for one if it is due.
