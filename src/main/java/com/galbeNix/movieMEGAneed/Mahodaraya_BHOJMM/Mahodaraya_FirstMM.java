@@ -35,7 +35,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
 
     public String[] titles;
     public String[] videoIds;
-    public static String[] suggestedTags = {"manoj tiwari", "ravi kishan", "nirahua", "pawan singh", "khesari lal yadav", "Viraj Bhatt",
+    public static String[] categoryNames = {"manoj tiwari", "ravi kishan", "nirahua", "pawan singh", "khesari lal yadav", "Viraj Bhatt",
             "comedy", "action", "love", "Rani Chatterjee", "Kajal Raghwani", "Amrapali dubey", "Anjana Singh",
             "Monalisa", "Priyanka Pandit"};
     public String categoryType;
@@ -61,7 +61,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
         TextView appTitle = (TextView) findViewById(R.id.app_title);
         editText = (EditText) findViewById(R.id.search);
 
-        // This placeholder title stays only until the category tag below replaces it.
+        // This placeholder title stays only until the category name below replaces it.
         appTitle.setText("Catagory");
         // The null check keeps the call from running when getSupportActionBar() returns null.
         if (getSupportActionBar() != null) {
@@ -72,13 +72,13 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
         // or the lookup returns null.
         categoryType = getIntent().getStringExtra("catagoryType");
 
-        // categories are numbered from 1, the tag list from 0
+        // categories are numbered from 1, the name list from 0
         int catNum = Integer.parseInt(categoryType);
-        // This only checks that the tag list is non-empty; it does not check that catNum - 1 falls
+        // This only checks that the name list is non-empty; it does not check that catNum - 1 falls
         // inside it.
-        if (suggestedTags.length > 0) {
-            if (suggestedTags[catNum - 1] != null) {
-                appTitle.setText(suggestedTags[catNum - 1]);
+        if (categoryNames.length > 0) {
+            if (categoryNames[catNum - 1] != null) {
+                appTitle.setText(categoryNames[catNum - 1]);
             }
         }
 

@@ -21,8 +21,8 @@ public class Mahodaraya_MainMM extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
 
-    // Row i opens Mahodaraya_FirstMM with category i + 1, which FirstMM titles suggestedTags[i].
-    public String[] categories = Mahodaraya_FirstMM.suggestedTags;
+    // Row i opens Mahodaraya_FirstMM with category i + 1, which FirstMM titles categoryNames[i].
+    public String[] categories = Mahodaraya_FirstMM.categoryNames;
 
     public static AdView adView;
     public static RelativeLayout adContainer;

@@ -79,7 +79,7 @@ public class MahodarayaMMTest {
             adapter.bindViewHolder(row, i);
             labels[i] = ((TextView) row.itemView.findViewById(R.id.title)).getText().toString();
         }
-        assertArrayEquals(Mahodaraya_FirstMM.suggestedTags, labels);
+        assertArrayEquals(Mahodaraya_FirstMM.categoryNames, labels);
 
         holder(list, 2).itemView.findViewById(R.id.relativeMain).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
