@@ -26,10 +26,10 @@ public class BannerClickListener implements View.OnClickListener {
         // The arguments must follow buildVideoBundle's parameter order, the same order the other
         // listeners use.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            banner.id, banner.menuName, banner.movieTypeName, banner.genre,
-            banner.path, banner.name, banner.imagePath, banner.likes, banner.poster,
-            banner.subMenuId, banner.views, banner.description, banner.movieTypeId,
-            banner.menuId, banner.duration));
+            banner.id, banner.name, banner.description, banner.genre,
+            banner.path, banner.poster, banner.imagePath, banner.menuId, banner.subMenuId,
+            banner.movieTypeId, banner.likes, banner.views, banner.movieTypeName,
+            banner.menuName, banner.duration));
         adapter.context.startActivity(i);
     }
 

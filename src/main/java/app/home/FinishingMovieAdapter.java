@@ -50,8 +50,8 @@ public class FinishingMovieAdapter extends RecyclerView.Adapter {
         // Load the thumbnail with the placeholder options.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.setDefaultRequestOptions(options);
-        // The thumbnail request uses the show's name field as its source.
-        requestManager.load(currentItem.name).into(viewHolder.thumbnail);
+        // The thumbnail request uses the show's poster as its source.
+        requestManager.load(currentItem.poster).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new FinishingMovieClickListener(this, currentItem));
     }

@@ -27,10 +27,10 @@ public class FinishingMovieClickListener implements View.OnClickListener {
         // The field order must match buildVideoBundle's parameter list exactly.
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            movie.id, movie.menuName, movie.movieTypeName, movie.genre,
-            movie.path, movie.name, movie.imagePath, movie.likes, movie.poster,
-            movie.subMenuId, movie.views, movie.description, movie.movieTypeId,
-            movie.menuId, movie.duration));
+            movie.id, movie.name, movie.description, movie.genre,
+            movie.path, movie.poster, movie.imagePath, movie.menuId, movie.subMenuId,
+            movie.movieTypeId, movie.likes, movie.views, movie.movieTypeName,
+            movie.menuName, movie.duration));
         // startActivity runs before finish(), so the new screen is launched while this one is
         // still alive.
         adapter.context.startActivity(i);

@@ -49,8 +49,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter {
         // Load the thumbnail with the placeholder options.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.setDefaultRequestOptions(options);
-        // The Video's name field is used as the image source.
-        requestManager.load(currentItem.name).into(viewHolder.thumbnail);
+        // The Video's poster is used as the image source.
+        requestManager.load(currentItem.poster).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new HomeGridClickListener(this, currentItem));
     }

@@ -25,10 +25,10 @@ public class HomeGridClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
         // The fifteen Video fields must match buildVideoBundle's parameter order.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            category.id, category.menuName, category.movieTypeName, category.genre,
-            category.path, category.name, category.imagePath, category.likes, category.poster,
-            category.subMenuId, category.views, category.description, category.movieTypeId,
-            category.menuId, category.duration));
+            category.id, category.name, category.description, category.genre,
+            category.path, category.poster, category.imagePath, category.menuId, category.subMenuId,
+            category.movieTypeId, category.likes, category.views, category.movieTypeName,
+            category.menuName, category.duration));
         // Starts the player from the adapter's context, which the adapter requires to be an
         // Activity.
         adapter.context.startActivity(i);

@@ -54,8 +54,8 @@ public class HomeMovieAdapter extends RecyclerView.Adapter {
         // Load the thumbnail with the placeholder options.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.setDefaultRequestOptions(options);
-        // The image request is keyed on getName(), not imagePath.
-        requestManager.load(currentItem.getName()).into(viewHolder.thumbnail);
+        // The image request is keyed on getPoster(), not imagePath.
+        requestManager.load(currentItem.getPoster()).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new HomeMovieClickListener(this, currentItem));
     }

@@ -27,10 +27,10 @@ public class HomeMovieClickListener implements View.OnClickListener {
         // The fifteen fields must stay in the order buildVideoBundle declares them, because
         // several of them likely share a type and a swap would still compile.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            item.id, item.menuName, item.movieTypeName, item.genre,
-            item.path, item.name, item.imagePath, item.likes, item.poster,
-            item.subMenuId, item.views, item.description, item.movieTypeId,
-            item.menuId, item.duration));
+            item.id, item.name, item.description, item.genre,
+            item.path, item.poster, item.imagePath, item.menuId, item.subMenuId,
+            item.movieTypeId, item.likes, item.views, item.movieTypeName,
+            item.menuName, item.duration));
         // This starts the player from the adapter's context, so that context must be able to start
         // activities.
         adapter.context.startActivity(i);

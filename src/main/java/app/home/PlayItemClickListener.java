@@ -25,9 +25,9 @@ public class PlayItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
-        i.putExtras(adapter.utils.buildVideoBundle(video.id, video.menuName, video.movieTypeName, video.genre, video.path, video.name, video.imagePath, video.likes,
-                video.poster, video.subMenuId, video.views, video.description,
-                video.movieTypeId, video.menuId, video.duration));
+        i.putExtras(adapter.utils.buildVideoBundle(video.id, video.name, video.description, video.genre, video.path, video.poster, video.imagePath, video.menuId,
+                video.subMenuId, video.movieTypeId, video.likes, video.views,
+                video.movieTypeName, video.menuName, video.duration));
         // The current activity is finished right after starting the new one, so Back skips it. The
         // cast requires the context to be an Activity.
         adapter.context.startActivity(i);

@@ -52,7 +52,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
         com.bumptech.glide.RequestManager loader = com.bumptech.glide.Glide.with(context);
         loader.setDefaultRequestOptions(options);
-        loader.load(show.name).into(playHolder.thumbnail);
+        loader.load(show.poster).into(playHolder.thumbnail);
 
         // The listener is rebuilt per bind, so a tap always opens the show now bound to this
         // holder.

@@ -49,8 +49,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Load the thumbnail with the placeholder options.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         requestManager.setDefaultRequestOptions(options);
-        // The show's name is the image source. The placeholder shows until the image loads.
-        requestManager.load(currentItem.name).into(viewHolder.thumbnail);
+        // The show's poster is the image source. The placeholder shows until the image loads.
+        requestManager.load(currentItem.poster).into(viewHolder.thumbnail);
 
         viewHolder.topLayout.setOnClickListener(new VideoClickListener(this, currentItem));
     }

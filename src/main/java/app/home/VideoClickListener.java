@@ -25,10 +25,10 @@ public class VideoClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
         // Arguments must stay in buildVideoBundle's parameter order.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            movie.id, movie.menuName, movie.movieTypeName, movie.genre,
-            movie.path, movie.name, movie.imagePath, movie.likes, movie.poster,
-            movie.subMenuId, movie.views, movie.description, movie.movieTypeId,
-            movie.menuId, movie.duration));
+            movie.id, movie.name, movie.description, movie.genre,
+            movie.path, movie.poster, movie.imagePath, movie.menuId, movie.subMenuId,
+            movie.movieTypeId, movie.likes, movie.views, movie.movieTypeName,
+            movie.menuName, movie.duration));
         // The launch relies on the adapter's context, which is an Activity.
         adapter.context.startActivity(i);
     }

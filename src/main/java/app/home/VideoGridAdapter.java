@@ -56,8 +56,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter {
             // Load the thumbnail with the placeholder options.
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             requestManager.setDefaultRequestOptions(options);
-            // The image source is the show's name field.
-            requestManager.load(singleItem.name).into(((VideoGridViewHolder) holder).thumbnail);
+            // The image source is the show's poster.
+            requestManager.load(singleItem.poster).into(((VideoGridViewHolder) holder).thumbnail);
 
             ((VideoGridViewHolder) holder).topLayout.setOnClickListener(new VideoGridClickListener(this, singleItem));
         }

@@ -25,10 +25,10 @@ public class VideoGridClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.activity, Ekadanshtraya_VideoPlayActivityEE.class);
         // Keep the field order identical to buildVideoBundle's parameters.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            movie.id, movie.menuName, movie.movieTypeName, movie.genre,
-            movie.path, movie.name, movie.imagePath, movie.likes, movie.poster,
-            movie.subMenuId, movie.views, movie.description, movie.movieTypeId,
-            movie.menuId, movie.duration));
+            movie.id, movie.name, movie.description, movie.genre,
+            movie.path, movie.poster, movie.imagePath, movie.menuId, movie.subMenuId,
+            movie.movieTypeId, movie.likes, movie.views, movie.movieTypeName,
+            movie.menuName, movie.duration));
         // The stored Activity is what starts the player screen.
         adapter.activity.startActivity(i);
     }

@@ -27,9 +27,9 @@ public class VideoItemClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoPlayActivityEE.class);
         // All fifteen video fields go into the extras through the adapter's helper, so the play
         // screen gets everything it shows from this bundle.
-        i.putExtras(adapter.utils.buildVideoBundle(video.id, video.menuName, video.movieTypeName, video.genre, video.path, video.name, video.imagePath, video.likes,
-                video.poster, video.subMenuId, video.views, video.description,
-                video.movieTypeId, video.menuId, video.duration));
+        i.putExtras(adapter.utils.buildVideoBundle(video.id, video.name, video.description, video.genre, video.path, video.poster, video.imagePath, video.menuId,
+                video.subMenuId, video.movieTypeId, video.likes, video.views,
+                video.movieTypeName, video.menuName, video.duration));
         adapter.context.startActivity(i);
     }
 }

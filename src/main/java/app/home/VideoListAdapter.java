@@ -56,9 +56,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             // Load the thumbnail with the placeholder options.
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             requestManager.setDefaultRequestOptions(options);
-            // The show's name is used as the image source. The placeholder from the options
+            // The show's poster is used as the image source. The placeholder from the options
             // applies while it loads.
-            requestManager.load(singleItem.name).into(((VideoListViewHolder) holder).thumbnail);
+            requestManager.load(singleItem.poster).into(((VideoListViewHolder) holder).thumbnail);
 
             ((VideoListViewHolder) holder).topLayout.setOnClickListener(new VideoListClickListener(this, singleItem));
         }

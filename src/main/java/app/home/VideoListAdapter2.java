@@ -54,7 +54,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         options.placeholder(R.drawable.ekadanshtraya_ic_avtar);
         com.bumptech.glide.RequestManager loader = com.bumptech.glide.Glide.with(context);
         loader.setDefaultRequestOptions(options);
-        loader.load(video.name).into(itemHolder.thumbnail);
+        loader.load(video.poster).into(itemHolder.thumbnail);
 
         // A fresh listener on every bind keeps the click tied to the video now shown in this
         // holder.

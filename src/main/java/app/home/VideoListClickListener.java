@@ -25,10 +25,10 @@ public class VideoListClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.activity, Ekadanshtraya_VideoPlayActivityEE.class);
         // Field order must match buildVideoBundle's signature.
         i.putExtras(adapter.extrasBuilder.buildVideoBundle(
-            movie.id, movie.menuName, movie.movieTypeName, movie.genre,
-            movie.path, movie.name, movie.imagePath, movie.likes, movie.poster,
-            movie.subMenuId, movie.views, movie.description, movie.movieTypeId,
-            movie.menuId, movie.duration));
+            movie.id, movie.name, movie.description, movie.genre,
+            movie.path, movie.poster, movie.imagePath, movie.menuId, movie.subMenuId,
+            movie.movieTypeId, movie.likes, movie.views, movie.movieTypeName,
+            movie.menuName, movie.duration));
         // The launch uses the stored Activity directly, so no cast is needed.
         adapter.activity.startActivity(i);
     }

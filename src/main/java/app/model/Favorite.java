@@ -5,36 +5,36 @@ package app.model;
  */
 public class Favorite {
 
-    public String id, menuName, movieTypeName, genre, path, name, imagePath,
-            likes, poster, subMenuId, views, description, movieTypeId, menuId, duration;
+    public String id, name, description, genre, path, poster, imagePath,
+            menuId, subMenuId, movieTypeId, likes, views, movieTypeName, menuName, duration;
 
     /**
      * Fifteen strings in a fixed order, the same as Video; a swapped argument still compiles, so
      * check each call against the field list.
      */
-    public Favorite(String id, String menuName, String movieTypeName, String genre,
-                    String path, String name, String imagePath, String likes, String poster,
-                    String subMenuId, String views, String description, String movieTypeId,
-                    String menuId, String duration) {
+    public Favorite(String id, String name, String description, String genre,
+                    String path, String poster, String imagePath, String menuId, String subMenuId,
+                    String movieTypeId, String likes, String views, String movieTypeName,
+                    String menuName, String duration) {
 
         this.id = id;
-        this.menuName = menuName;
-        this.movieTypeName = movieTypeName;
+        this.name = name;
+        this.description = description;
         this.genre = genre;
         this.path = path;
-        this.name = name;
-        this.imagePath = imagePath;
-        this.likes = likes;
         this.poster = poster;
-        this.subMenuId = subMenuId;
-        this.views = views;
-        this.description = description;
-        this.movieTypeId = movieTypeId;
+        this.imagePath = imagePath;
         this.menuId = menuId;
+        this.subMenuId = subMenuId;
+        this.movieTypeId = movieTypeId;
+        this.likes = likes;
+        this.views = views;
+        this.movieTypeName = movieTypeName;
+        this.menuName = menuName;
         this.duration = duration;
     }
 
-    public String getName() {
-        return name;
+    public String getPoster() {
+        return poster;
     }
 }

@@ -89,7 +89,7 @@ public class EkadanshtrayaMainTest {
         slider.viewPager.findViewWithTag("CUSTOM_VIEWPAGER_POSITION1").performClick();
         Intent play = started(main, Ekadanshtraya_VideoPlayActivityEE.class);
         assertEquals("9", play.getStringExtra("ids"));
-        assertEquals(slider.sliders.get(1).menuName, play.getStringExtra("names"));
+        assertEquals(slider.sliders.get(1).name, play.getStringExtra("names"));
 
         HomeAdapter2.DayViewHolder day = (HomeAdapter2.DayViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(1);
         await(() -> day.recyclerView.getChildCount() > 0);

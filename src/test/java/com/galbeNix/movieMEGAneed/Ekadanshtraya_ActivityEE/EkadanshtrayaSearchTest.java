@@ -69,8 +69,7 @@ public class EkadanshtrayaSearchTest {
         assertEquals("SEARCH RESULT", results.getSupportActionBar().getTitle());
         await(() -> results.shows != null && results.shows.size() > 0 && results.loadMoreIndicator.getVisibility() == View.GONE);
         for (app.model.Show show : results.shows) {
-            // menuName holds app_video_name (model field order)
-            assertTrue(show.menuName, show.menuName.toLowerCase().contains("the"));
+            assertTrue(show.name, show.name.toLowerCase().contains("the"));
         }
 
         search.closeIcon.performClick();
