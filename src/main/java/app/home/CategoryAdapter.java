@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Section currentItem = items.get(position);
-        viewHolder.titleView.setText(currentItem.type);
+        viewHolder.titleView.setText(currentItem.name);
         // Each section needs at least three genres, or get(2) throws IndexOutOfBoundsException.
         // Every color must be a string Color.parseColor accepts, such as "#FF8800", or it throws
         // IllegalArgumentException. The gradient runs from bottom-left to top-right in list order.

@@ -27,10 +27,10 @@ public class CategoryClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
-        // "ids" carries category.title and "title" carries category.type; the list screen reads
+        // "ids" carries category.id and "title" carries category.name; the list screen reads
         // these keys, so keep both sides in step.
-        bundle.putString("ids", category.title);
-        bundle.putString("title", category.type);
+        bundle.putString("ids", category.id);
+        bundle.putString("title", category.name);
         bundle.putString("service", AppConfig.videoUrl);
         i.putExtras(bundle);
         adapter.context.startActivity(i);

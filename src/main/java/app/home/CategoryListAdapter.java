@@ -49,7 +49,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // IndexOutOfBoundsException and a bad string throws IllegalArgumentException.
         final Section c = categories.get(position);
 
-        categoryHolder.categoryName.setText(c.type);
+        categoryHolder.categoryName.setText(c.name);
 
         // gradient built from the first three category colors
         categoryHolder.categoryName.setBackground(new GradientDrawable(GradientDrawable.Orientation.BL_TR,

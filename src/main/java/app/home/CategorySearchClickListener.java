@@ -27,10 +27,10 @@ public class CategorySearchClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
-        // "ids" receives the section title and "title" receives its type. The list screen depends
+        // "ids" receives the section id and "title" receives its name. The list screen depends
         // on these key names.
-        bundle.putString("ids", searchResult.title);
-        bundle.putString("title", searchResult.type);
+        bundle.putString("ids", searchResult.id);
+        bundle.putString("title", searchResult.name);
         // AppConfig.videoUrl is read at click time.
         bundle.putString("service", AppConfig.videoUrl);
         i.putExtras(bundle);

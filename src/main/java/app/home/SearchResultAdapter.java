@@ -41,8 +41,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
         Section currentItem = items.get(position);
-        // The row shows the section's type, which is the same value later sent as "title".
-        viewHolder.titleView.setText(currentItem.type);
+        // The row shows the section's name, which is the same value later sent as "title".
+        viewHolder.titleView.setText(currentItem.name);
         viewHolder.topLayout.setOnClickListener(new SearchResultClickListener(this, currentItem));
     }
 

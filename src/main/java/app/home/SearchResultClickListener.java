@@ -26,10 +26,9 @@ public class SearchResultClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
-        // The keys are crossed: "ids" carries title and "title" carries type. The receiving screen
-        // reads these keys as written.
-        bundle.putString("ids", searchResult.title);
-        bundle.putString("title", searchResult.type);
+        // "ids" carries the id and "title" the name; the receiving screen reads these keys.
+        bundle.putString("ids", searchResult.id);
+        bundle.putString("title", searchResult.name);
         // The service address is read from AppConfig when the click happens, not when the listener
         // is built.
         bundle.putString("service", AppConfig.videoUrl);

@@ -3,17 +3,17 @@ package app.model;
 import java.util.List;
 
 /**
- * The type is a free-form string that the shown code never checks.
+ * One menu: its id, its name and the colours of its gradient.
  */
 public class Section {
 
-    public String title;
-    public String type;
+    public String id;
+    public String name;
     public List<Genre> genres;
 
-    public Section(String title, String type, List<Genre> genres) {
-        this.title = title;
-        this.type = type;
+    public Section(String id, String name, List<Genre> genres) {
+        this.id = id;
+        this.name = name;
         this.genres = genres;
     }
 
