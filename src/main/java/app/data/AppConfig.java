@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import d.l.a.ads.AdConfig;
-import app.ui.ScrollListenerBase;
 
 /**
  * Global settings and shared database handles. appId must stay declared before the URL fields,
@@ -17,23 +16,23 @@ public class AppConfig {
      * Each URL is the base URL, then the folder, then the script, for example base +
      * "1_hdfreeoldmovies/" + "fetch_menu.php".
      */
-    public static String menuUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchMenu;
+    public static String menuUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchMenu;
 
-    public static String sliderUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoSlider;
-    public static String homeUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoHome;
-    public static String dayUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoDay;
+    public static String sliderUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoSlider;
+    public static String homeUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoHome;
+    public static String dayUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoDay;
 
     static {
         // built but not stored
-        String privacyPolicyUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchPrivacyPolicy;
+        String privacyPolicyUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchPrivacyPolicy;
     }
 
-    public static String videoUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideo;
-    public static String relatedUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoRelated;
-    public static String randomUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoRandom;
+    public static String videoUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideo;
+    public static String relatedUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoRelated;
+    public static String randomUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoRandom;
 
-    public static String trendingUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoTrending;
-    public static String searchUrl = AdConfig.baseUrl + ScrollListenerBase.folderPath + ApiPaths.fetchVideoSearch;
+    public static String trendingUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoTrending;
+    public static String searchUrl = AdConfig.baseUrl + ServerFolder.path + ApiPaths.fetchVideoSearch;
 
     /**
      * Shared across helpers. The database must be opened before any UiHelper database method runs.
