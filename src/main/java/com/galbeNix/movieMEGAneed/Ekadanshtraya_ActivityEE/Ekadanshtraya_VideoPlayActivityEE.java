@@ -23,10 +23,10 @@ import com.bumptech.glide.Glide;
 import com.loopj.android.http.RequestParams;
 import app.home.FinishingMovieAdapter;
 import app.home.PlayListAdapter;
-import app.ui.callbacks.PlayerToggleClickListener;
+import app.ui.callbacks.ShareClickListener;
 import app.ui.callbacks.RelatedMoreClickListener;
-import app.ui.callbacks.VideoPlayActionClickListener;
-import app.ui.callbacks.VideoPlayBackClickListener;
+import app.ui.callbacks.FavouriteClickListener;
+import app.ui.callbacks.PlayClickListener;
 import app.ui.callbacks.VideoPlayHandler;
 import app.ui.callbacks.VideoPlayRelatedHandler;
 import app.ui.callbacks.YouMayLikeClickListener;
@@ -197,9 +197,9 @@ public class Ekadanshtraya_VideoPlayActivityEE extends AppCompatActivity
 
         relatedMoreText.setOnClickListener(new RelatedMoreClickListener(this));
         likeMoreText.setOnClickListener(new YouMayLikeClickListener(this));
-        shareButton.setOnClickListener(new PlayerToggleClickListener(this));
-        playCard.setOnClickListener(new VideoPlayBackClickListener(this));
-        favouriteButton.setOnClickListener(new VideoPlayActionClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        playCard.setOnClickListener(new PlayClickListener(this));
+        favouriteButton.setOnClickListener(new FavouriteClickListener(this));
     }
 
     @Override

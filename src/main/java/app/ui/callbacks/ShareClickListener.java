@@ -5,13 +5,13 @@ import android.view.View;
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
 
 /**
- * Despite the name, this plays a fade-in and then shares the app.
+ * Plays a fade-in, then shares the app.
  */
-public class PlayerToggleClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
 
     public final Ekadanshtraya_VideoPlayActivityEE activity;
 
-    public PlayerToggleClickListener(Ekadanshtraya_VideoPlayActivityEE activity) {
+    public ShareClickListener(Ekadanshtraya_VideoPlayActivityEE activity) {
         this.activity = activity;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPlayActivityEE;
 
 /**
- * Plays a fade-in, then toggles the current video's favourite state.
+ * Plays a fade-in, then opens the video through openYoutube.
  */
-public class VideoPlayActionClickListener implements View.OnClickListener {
+public class PlayClickListener implements View.OnClickListener {
 
     public final Ekadanshtraya_VideoPlayActivityEE activity;
 
-    public VideoPlayActionClickListener(Ekadanshtraya_VideoPlayActivityEE activity) {
+    public PlayClickListener(Ekadanshtraya_VideoPlayActivityEE activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         v.startAnimation(activity.helper.createFadeInAnimation());
-        activity.toggleFavourite();
+        activity.openYoutube();
     }
 }
