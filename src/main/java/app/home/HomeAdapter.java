@@ -75,7 +75,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             videoHolder.recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             // A new inner adapter is made per bind from section.videos, so the row shows the list
             // as it is now.
-            videoHolder.videoAdapter = new VideoListAdapter2(activity, section.videos);
+            videoHolder.videoAdapter = new SectionVideoAdapter(activity, section.videos);
             videoHolder.recycler.setAdapter(videoHolder.videoAdapter);
 
             videoHolder.moreText.setOnClickListener(new SectionClickListener(this, section));
@@ -104,7 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     public static class VideoRowViewHolder extends RecyclerView.ViewHolder {
 
-        public VideoListAdapter2 videoAdapter;
+        public SectionVideoAdapter videoAdapter;
 
         public RecyclerView recycler;
         public TextView categoryName, moreText;

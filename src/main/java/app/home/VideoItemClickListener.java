@@ -13,10 +13,10 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoPl
  */
 public class VideoItemClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 adapter;
+    public final SectionVideoAdapter adapter;
     public final Video video;
 
-    public VideoItemClickListener(VideoListAdapter2 adapter, Video video) {
+    public VideoItemClickListener(SectionVideoAdapter adapter, Video video) {
         this.adapter = adapter;
         this.video = video;
     }

@@ -24,7 +24,7 @@ import app.data.AppConfig;
 import app.data.UiHelper;
 import app.home.HomeAdapter2;
 import app.main.ui.BrowseClickListener;
-import app.main.ui.CategoryClickListener;
+import app.main.ui.CategoryTabClickListener;
 import app.main.ui.DisableDiscountDialogListener;
 import app.main.ui.DrawerItemClickListener;
 import app.main.ui.ExitDialogListener;
@@ -87,7 +87,7 @@ public class Ekadanshtraya_MainActivityEE extends AppCompatActivity {
         findViewById(R.id.main_tab_popular).setOnClickListener(new PopularMoviesClickListener(this));
         findViewById(R.id.main_tab_browse).setOnClickListener(new BrowseClickListener(this));
         findViewById(R.id.main_tab_search).setOnClickListener(new SearchTabClickListener(this));
-        findViewById(R.id.main_tab_category).setOnClickListener(new CategoryClickListener(this));
+        findViewById(R.id.main_tab_category).setOnClickListener(new CategoryTabClickListener(this));
         selectTab(0);
 
         homeRecycler = (RecyclerView) findViewById(R.id.main_recycler);

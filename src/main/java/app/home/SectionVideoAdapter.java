@@ -20,13 +20,13 @@ import java.util.List;
  * Horizontal list of video thumbnails shown inside one home row; a click opens the play screen for
  * that video.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<Video> videos;
     public UiHelper utils;
 
-    public VideoListAdapter2(Context context, List<Video> videos) {
+    public SectionVideoAdapter(Context context, List<Video> videos) {
         this.context = context;
         this.videos = videos;
         // The context is cast to Activity here, so building this adapter with any non-Activity

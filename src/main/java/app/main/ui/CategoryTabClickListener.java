@@ -10,11 +10,11 @@ import app.common.util.ActivityLauncher;
 /**
  * Marks tab 4 and starts the category screen through the launcher helper with no extras.
  */
-public class CategoryClickListener implements View.OnClickListener {
+public class CategoryTabClickListener implements View.OnClickListener {
 
     public final Ekadanshtraya_MainActivityEE activity;
 
-    public CategoryClickListener(Ekadanshtraya_MainActivityEE activity) {
+    public CategoryTabClickListener(Ekadanshtraya_MainActivityEE activity) {
         this.activity = activity;
     }
     @Override
