@@ -30,11 +30,11 @@ public class VideoListAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The layout reference is stored on the activity so later code can reach the fallback
         // view.
-        activity.networkLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_video_list);
+        activity.admobLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_video_list);
         activity.adView = new AdView(activity.getApplicationContext());
         activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);
-        activity.networkLayout.addView(activity.adView);
+        activity.admobLayout.addView(activity.adView);
 
         AdRequest banner = new AdRequest
                 .Builder()

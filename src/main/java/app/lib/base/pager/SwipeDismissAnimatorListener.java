@@ -18,6 +18,6 @@ public class SwipeDismissAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Ekadanshtraya_CustomViewPagerEE.placeholder(pager);
+        Ekadanshtraya_CustomViewPagerEE.onPageDismissed(pager);
     }
 }

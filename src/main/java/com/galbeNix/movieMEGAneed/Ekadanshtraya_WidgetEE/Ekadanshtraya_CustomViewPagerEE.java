@@ -160,6 +160,6 @@ public class Ekadanshtraya_CustomViewPagerEE extends ViewPager {
 
     }
 
-    public static void placeholder(Ekadanshtraya_CustomViewPagerEE pager) {
+    public static void onPageDismissed(Ekadanshtraya_CustomViewPagerEE pager) {
     }
 }
