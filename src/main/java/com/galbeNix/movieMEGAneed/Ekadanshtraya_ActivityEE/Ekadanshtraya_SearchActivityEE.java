@@ -1,5 +1,6 @@
 package com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -87,7 +88,7 @@ public class Ekadanshtraya_SearchActivityEE extends AppCompatActivity {
             Toast.makeText(Ekadanshtraya_SearchActivityEE.this, "Please enter search keyword", Toast.LENGTH_SHORT).show();
         }else{
 
-            ((InputMethodManager) uiHelper.activity.getSystemService("input_method")).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+            ((InputMethodManager) uiHelper.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
 
             // The keyboard is hidden before the result screen starts. The keys "search_text",
             // "service" and "title" must match the ones read in
