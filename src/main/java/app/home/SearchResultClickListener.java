@@ -26,7 +26,8 @@ public class SearchResultClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.context, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
-        // "ids" carries the id and "title" the name; the receiving screen reads these keys.
+        // "ids" carries the id and "title" carries the name. The receiving screen
+        // reads these keys as written.
         bundle.putString("ids", searchResult.id);
         bundle.putString("title", searchResult.name);
         // The service address is read from AppConfig when the click happens, not when the listener

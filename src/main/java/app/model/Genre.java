@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Holds only a display name.
+ * Holds one colour of a menu's gradient, as a string Color.parseColor reads.
  */
 public class Genre {
 
