@@ -24,8 +24,8 @@ import com.facebook.FacebookSdk;
 import com.onesignal.OneSignal;
 import d.l.a.ads.AdConfig;
 import d.l.a.ads.ExitOnClickListener;
-import d.l.a.ads.SplashNoOpTaskA;
-import d.l.a.ads.SplashNoOpTaskB;
+import d.l.a.ads.SplashConfigParseFailedTask;
+import d.l.a.ads.SplashConfigFetchFailedTask;
 import d.l.a.ads.OpenUrlClickListener;
 import app.media.core.ads.data.ApiConstants;
 
@@ -214,11 +214,11 @@ public class Lambodaraya_SplashyLL extends Activity {
                     AdConfig.singleChannelUrl = jsonObject.getString("Jayaya_SINGLE_CHANNEL_URL");
 
                 } catch (final JSONException e) {
-                    runOnUiThread(new SplashNoOpTaskA(Lambodaraya_SplashyLL.this));
+                    runOnUiThread(new SplashConfigParseFailedTask(Lambodaraya_SplashyLL.this));
                 }
             } else {
                 //Internet Error.
-                runOnUiThread(new SplashNoOpTaskB(Lambodaraya_SplashyLL.this));
+                runOnUiThread(new SplashConfigFetchFailedTask(Lambodaraya_SplashyLL.this));
                 // No config was set, so onPostExecute, which reads it, must not run.
                 cancel(false);
             }
