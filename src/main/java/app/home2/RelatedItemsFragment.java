@@ -36,8 +36,7 @@ public class RelatedItemsFragment extends Fragment {
         this.recyclerView.setHasFixedSize(false);
         // Scrolling is turned off so this strip does not fight an enclosing scroll parent.
         this.recyclerView.setNestedScrollingEnabled(false);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.addItemDecoration(new ItemOffsetDecoration(getActivity(), R.dimen.item_offset));
         // The adapter is built with whatever items holds now. Later reassignment of the field is
         // not seen by this adapter.

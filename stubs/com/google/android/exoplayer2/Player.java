@@ -5,6 +5,11 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    /** The playback states that onPlayerStateChanged reports. */
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+
     void addListener(EventListener listener);
 
     void setPlayWhenReady(boolean playWhenReady);

@@ -11,11 +11,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import java.util.ArrayList;
 
 public class SimpleExoPlayer implements Player {
-    /** The playback states that onPlayerStateChanged reports. */
-    private static final int STATE_IDLE = 1;
-    private static final int STATE_BUFFERING = 2;
-    private static final int STATE_READY = 3;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList<EventListener> listeners = new ArrayList<>();
     private boolean playWhenReady;

@@ -23,9 +23,9 @@ public class FavoriteBannerFallbackListener extends AdListener {
         // throws.
         RelativeLayout adContainer = (RelativeLayout) favoriteAdListener.favoriteActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(favoriteAdListener.favoriteActivity.getApplicationContext());
-        // -2 is WRAP_CONTENT for both width and height, and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Any failed Google banner stays in the container, so the StartApp banner is added
         // alongside it, not in its place.
         adContainer.addView(startappBanner, params);

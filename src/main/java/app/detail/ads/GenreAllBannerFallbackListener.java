@@ -22,9 +22,9 @@ public class GenreAllBannerFallbackListener extends AdListener {
         // The cast assumes R.id.adView in that layout is a RelativeLayout.
         RelativeLayout relativeLayout = ((RelativeLayout) genreAllAdListener.genreAllActivity.findViewById(R.id.adView));
         Banner startappBanner = new Banner(genreAllAdListener.genreAllActivity.getApplicationContext());
-        // -2 is WRAP_CONTENT, and rule 14 centres the banner horizontally.
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-2, -2);
-        param.addRule(14);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        param.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The failed Google AdView stays in place beside the new banner.
         relativeLayout.addView(startappBanner, param);
     }

@@ -22,9 +22,9 @@ public class GenreBannerFallbackListener extends AdListener {
         // The cast assumes R.id.adView in the genre layout is a RelativeLayout.
         RelativeLayout bannerContainer = ((RelativeLayout) genreAdListener.genreActivity.findViewById(R.id.adView));
         Banner startappBanner = new Banner(genreAdListener.genreActivity.getApplicationContext());
-        // -2 is WRAP_CONTENT for both sides, and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The failed Google AdView is not removed, so both views share the container.
         bannerContainer.addView(startappBanner, params);
     }

@@ -22,9 +22,9 @@ public class MainBannerFallbackListener extends AdListener {
         // The cast requires R.id.adView on the main layout to be a RelativeLayout.
         RelativeLayout adContainer = (RelativeLayout) mainAdListener.mainActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(mainAdListener.mainActivity.getApplicationContext());
-        // -2 is WRAP_CONTENT, and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The banner is added next to the failed AdView, not in its place.
         adContainer.addView(startappBanner, params);
     }

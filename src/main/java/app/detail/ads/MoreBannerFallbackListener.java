@@ -18,13 +18,13 @@ public class MoreBannerFallbackListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The cast assumes R.id.adView in that layout is a RelativeLayout.
         RelativeLayout adContainer = (RelativeLayout) moreAdListener.moreActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(moreAdListener.moreActivity.getApplicationContext());
-        // -2 is WRAP_CONTENT, and rule 14 is CENTER_HORIZONTAL.
-        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-2, -2);
-        param.addRule(14);
+        RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        param.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // The failed AdView stays, and the new banner is added beside it.
         adContainer.addView(startappBanner, param);
     }

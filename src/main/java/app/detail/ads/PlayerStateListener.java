@@ -35,8 +35,8 @@ public class PlayerStateListener implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // The loading indicator is shown only while the player is in state 2.
-        if (playbackState == 2) {
+        // The loading indicator is shown only while the player is buffering.
+        if (playbackState == Player.STATE_BUFFERING) {
             Lambodaraya_PlayerActLL.getLoadingIndicator(playerActivity).setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the indicator's layout space, so the surrounding views do not shift

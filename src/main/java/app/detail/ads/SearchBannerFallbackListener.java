@@ -33,8 +33,7 @@ public class SearchBannerFallbackListener extends AdListener {
         Banner banner = new Banner(listener.activity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 14 is RelativeLayout.CENTER_HORIZONTAL.
-        params.addRule(14);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layout.addView(banner, params);
     }
 
