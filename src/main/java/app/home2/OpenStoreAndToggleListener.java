@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.common.util.ActivityLauncher;
-
 /**
  * Opens the store page for headerExtra, then dismisses the front message.
  */
@@ -20,7 +18,7 @@ public class OpenStoreAndToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // There is no ActivityNotFoundException handling here, unlike RateAppListener, so the page
         // opens only if a browser can handle http.
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.builder("http://play.google.com/store/apps/details?id=").append(HomeFragment.headerExtra).toString())), null);
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + HomeFragment.headerExtra)), null);
         // Runs after startActivity returns, so the home content is already revealed when the user
         // comes back.
         fragment.frontMessage.setVisibility(View.GONE);

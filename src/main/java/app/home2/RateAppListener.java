@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_MainActLL;
 
-import app.common.util.ActivityLauncher;
-
 /**
  * Sends the user to the store listing for rateAppId when the rate button is tapped.
  */
@@ -26,10 +24,10 @@ public class RateAppListener implements View.OnClickListener {
             try {
                 // The market: scheme needs a store app. Without one, this throws
                 // ActivityNotFoundException and the browser URL below is used.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Lambodaraya_MainActLL.rateAppId)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Lambodaraya_MainActLL.rateAppId)));
             } catch (ActivityNotFoundException e) {
                 // No Play Store app installed: open the store page in a browser instead
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.builder("http://play.google.com/store/apps/details?id=").append(Lambodaraya_MainActLL.rateAppId).toString())));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Lambodaraya_MainActLL.rateAppId)));
             }
         }
     }
