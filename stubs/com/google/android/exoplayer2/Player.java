@@ -18,8 +18,6 @@ public interface Player {
 
     void release();
 
-    TrackSelectionArray getCurrentTrackSelections();
-
     interface EventListener {
         void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 

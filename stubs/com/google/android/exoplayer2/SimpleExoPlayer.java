@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.ArrayList;
 
@@ -61,11 +60,6 @@ public class SimpleExoPlayer implements Player {
         preparations++;
         listeners.clear();
         playbackState = STATE_IDLE;
-    }
-
-    @Override
-    public TrackSelectionArray getCurrentTrackSelections() {
-        return new TrackSelectionArray();
     }
 
     private void setPlaybackState(int playbackState) {

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.galbeNix.movieMEGAneed.Lambodaraya_NiMLL.Lambodaraya_SomeworkLL.Lambodaraya_PlayerActLL;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
-
 /**
  * Switches the player to the source picked from the quality list, then hides the controls.
  */
@@ -22,18 +20,14 @@ public class QualitySelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Each entry must contain a "-", and everything after the first "-" is used as the source
-        // name. An entry without "-" throws ArrayIndexOutOfBoundsException. For example, "720-a-b"
+        // URL. An entry without "-" throws ArrayIndexOutOfBoundsException. For example, "720-a-b"
         // gives "a-b".
-        String name = sourceUrls[position].split("-", 2)[1];
+        String url = sourceUrls[position].split("-", 2)[1];
 
-        // The current player is used before loadSource. The player is then fetched again, because
-        // loadSource may replace it.
+        // The current source stops before loadSource prepares the picked one.
         Lambodaraya_PlayerActLL.getPlayer(playerActivity).setPlayWhenReady(false);
         Lambodaraya_PlayerActLL.getPlayer(playerActivity).stop();
-        Lambodaraya_PlayerActLL.loadSource(playerActivity, name);
-        SimpleExoPlayer player = Lambodaraya_PlayerActLL.getPlayer(playerActivity);
-        // This reads the current track selections into a local that is not used afterwards.
-        com.google.android.exoplayer2.trackselection.TrackSelectionArray currentSelections = player.getCurrentTrackSelections();
+        Lambodaraya_PlayerActLL.loadSource(playerActivity, url);
         playerActivity.refreshPlayer();
         Lambodaraya_PlayerActLL.getControlsView(playerActivity).setVisibility(View.GONE);
     }
