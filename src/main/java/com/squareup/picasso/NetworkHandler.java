@@ -45,8 +45,7 @@ public class NetworkHandler extends RequestHandler {
 
     Bitmap bitmap = downloaderResponse.bitmap;
     if (bitmap != null) {
-      Utils.checkNotNull(bitmap, "bitmap == null");
-      return new Result(bitmap, null, loadedFrom, 0);
+      return new Result(bitmap, loadedFrom);
     }
 
     InputStream is = downloaderResponse.stream;
@@ -62,9 +61,7 @@ public class NetworkHandler extends RequestHandler {
     // Only network responses with a known positive length are counted; zero or negative lengths
     // are not reported as downloaded bytes.
     if (loadedFrom == Picasso.LoadedFrom.NETWORK && downloaderResponse.contentLength > 0) {
-      // report the downloaded size to the stats handler (message 4)
-      stats.handler.sendMessage(stats.handler.obtainMessage(4,
-          downloaderResponse.contentLength));
+      stats.dispatchDownloadFinished(downloaderResponse.contentLength);
     }
     return new Result(is, loadedFrom);
   }
