@@ -32,9 +32,9 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
         RelativeLayout nativeLayout = (RelativeLayout) findViewById(R.id.starApp);
 
 
-        NativeAd nativeAds = new NativeAd(getApplicationContext(), AdConfig.fbNativeId);
-        nativeAds.setAdListener(new NativeAdRenderListener(Lambodaraya_MiamiLL.this, nativeAds, nativeLayout));
-        nativeAds.loadAd();
+        NativeAd nativeAd = new NativeAd(getApplicationContext(), AdConfig.fbNativeId);
+        nativeAd.setAdListener(new NativeAdRenderListener(Lambodaraya_MiamiLL.this, nativeAd, nativeLayout));
+        nativeAd.loadAd();
     }
 
     public void setupBannerAd() {

@@ -47,8 +47,8 @@ public class Lambodaraya_SplashyLL extends Activity {
 
     public String appVersion;
 
-    public static String getAppVersion(Lambodaraya_SplashyLL lambodaraya_splashyLL) {
-        return lambodaraya_splashyLL.appVersion;
+    public static String getAppVersion(Lambodaraya_SplashyLL activity) {
+        return activity.appVersion;
     }
 
 
@@ -73,8 +73,8 @@ public class Lambodaraya_SplashyLL extends Activity {
         }
 
         try {
-            PackageInfo manager = getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            appVersion = manager.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
+            appVersion = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -242,14 +242,14 @@ public class Lambodaraya_SplashyLL extends Activity {
                 if (Float.parseFloat(getAppVersion(Lambodaraya_SplashyLL.this)) < Float.parseFloat(AdConfig.latestVersion)) {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.lambodaraya_update, null);
-                    TextView noButton = (TextView) layout.findViewById(R.id.dialog_button_positive);
+                    TextView updateButton = (TextView) layout.findViewById(R.id.dialog_button_positive);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Lambodaraya_SplashyLL.this);
                     builder.setView(layout);
                     updateDialog = builder.create();
                     updateDialog.setCancelable(false);
 
-                    noButton.setOnClickListener(new OpenUrlClickListener(Lambodaraya_SplashyLL.this));
+                    updateButton.setOnClickListener(new OpenUrlClickListener(Lambodaraya_SplashyLL.this));
                     updateDialog.show();
                 } else {
                     if (AdConfig.checkIt.equals("true")) {
