@@ -39,8 +39,8 @@ import org.json.JSONObject;
 public class HomeFragment extends androidx.fragment.app.Fragment {
 
 
-    public TextView psnLabel;
-    public Button btnTomUpdate, btnExit;
+    public TextView messageLabel;
+    public Button btnMessageUpdate, btnExit;
     public RelativeLayout updateLayout, noDataLayout;
     public RelativeLayout frontMessage;
     public static String headerText = "";
@@ -114,10 +114,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
 
         updatePic = v.findViewById(R.id.pic_update);
-        psnLabel = v.findViewById(R.id.psn);
-        TextView plink = v.findViewById(R.id.link);
+        messageLabel = v.findViewById(R.id.psn);
         btnExit = v.findViewById(R.id.tomkeluar);
-        btnTomUpdate = v.findViewById(R.id.tomupdate);
+        btnMessageUpdate = v.findViewById(R.id.tomupdate);
         btnUpdate = v.findViewById(R.id.btn_update);
         btnPopular = v.findViewById(R.id.btn_popular);
         btnAction = v.findViewById(R.id.btn_action);
@@ -244,7 +243,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
         updatePic.setOnClickListener(new RateAppListener(HomeFragment.this));
         btnExit.setOnClickListener(new ToggleVisibilityListener(HomeFragment.this));
-        btnTomUpdate.setOnClickListener(new OpenStoreAndToggleListener(HomeFragment.this));
+        btnMessageUpdate.setOnClickListener(new OpenStoreAndToggleListener(HomeFragment.this));
         btnUpdate.setOnClickListener(new OpenMoreListener(HomeFragment.this));
         btnPopular.setOnClickListener(new OpenFeaturedListener(HomeFragment.this));
         btnAction.setOnClickListener(new ChoseActionGenreListener(HomeFragment.this));
@@ -316,9 +315,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
                     // Every getJSONArray below throws if its key is missing. A single absent
                     // section therefore stops the rest of the parse at that point.
-                    JSONObject data_arr = new JSONObject(json).getJSONObject(ApiConstants.ROOT_KEY);
+                    JSONObject sections = new JSONObject(json).getJSONObject(ApiConstants.ROOT_KEY);
 
-                    JSONArray slider = data_arr.getJSONArray(ApiConstants.SLIDER_KEY);
+                    JSONArray slider = sections.getJSONArray(ApiConstants.SLIDER_KEY);
 
                     // Every slider entry sets the update panel's visibility, so only the last
                     // entry decides whether it shows. An empty array leaves the panel in its
@@ -339,7 +338,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         }
                     }
 
-                    JSONArray category = data_arr.getJSONArray(ApiConstants.CATEGORY_KEY);
+                    JSONArray category = sections.getJSONArray(ApiConstants.CATEGORY_KEY);
 
                     for (int i = 0; i < category.length(); i++) {
                         JSONObject obj = category.getJSONObject(i);
@@ -353,7 +352,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                     }
 
 
-                    JSONArray latest = data_arr.getJSONArray(ApiConstants.LATEST_KEY);
+                    JSONArray latest = sections.getJSONArray(ApiConstants.LATEST_KEY);
 
                     for (int i = 0; i < latest.length(); i++) {
                         JSONObject obj = latest.getJSONObject(i);
@@ -372,7 +371,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         latestList.add(singleItem);
                     }
 
-                    JSONArray random = data_arr.getJSONArray(ApiConstants.RANDOM_KEY);
+                    JSONArray random = sections.getJSONArray(ApiConstants.RANDOM_KEY);
 
                     for (int i = 0; i < random.length(); i++) {
                         JSONObject obj = random.getJSONObject(i);
@@ -389,7 +388,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         randomList.add(singleItem);
                     }
 
-                    JSONArray featured = data_arr.getJSONArray(ApiConstants.FEATURED_KEY);
+                    JSONArray featured = sections.getJSONArray(ApiConstants.FEATURED_KEY);
 
                     for (int i = 0; i < featured.length(); i++) {
                         JSONObject obj = featured.getJSONObject(i);
@@ -406,7 +405,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         featuredList.add(singleItem);
                     }
 
-                    JSONArray action = data_arr.getJSONArray(ApiConstants.ACTION_KEY);
+                    JSONArray action = sections.getJSONArray(ApiConstants.ACTION_KEY);
 
                     for (int i = 0; i < action.length(); i++) {
                         JSONObject obj = action.getJSONObject(i);
@@ -428,7 +427,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         actionList.add(singleItem);
                     }
 
-                    JSONArray adventure = data_arr.getJSONArray(ApiConstants.ADVENTURE_KEY);
+                    JSONArray adventure = sections.getJSONArray(ApiConstants.ADVENTURE_KEY);
 
                     for (int i = 0; i < adventure.length(); i++) {
                         JSONObject obj = adventure.getJSONObject(i);
@@ -446,7 +445,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         adventureList.add(singleItem);
                     }
 
-                    JSONArray animation = data_arr.getJSONArray(ApiConstants.ANIMATION_KEY);
+                    JSONArray animation = sections.getJSONArray(ApiConstants.ANIMATION_KEY);
 
                     for (int i = 0; i < animation.length(); i++) {
                         JSONObject obj = animation.getJSONObject(i);
@@ -464,7 +463,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         animationList.add(singleItem);
                     }
 
-                    JSONArray scifi = data_arr.getJSONArray(ApiConstants.SCIFI_KEY);
+                    JSONArray scifi = sections.getJSONArray(ApiConstants.SCIFI_KEY);
 
                     for (int i = 0; i < scifi.length(); i++) {
                         JSONObject obj = scifi.getJSONObject(i);
@@ -482,7 +481,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         scifiList.add(singleItem);
                     }
 
-                    JSONArray horror = data_arr.getJSONArray(ApiConstants.HORROR_KEY);
+                    JSONArray horror = sections.getJSONArray(ApiConstants.HORROR_KEY);
 
                     for (int i = 0; i < horror.length(); i++) {
                         JSONObject obj = horror.getJSONObject(i);
@@ -500,7 +499,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         horrorList.add(singleItem);
                     }
 
-                    JSONArray thriller = data_arr.getJSONArray(ApiConstants.THRILLER_KEY);
+                    JSONArray thriller = sections.getJSONArray(ApiConstants.THRILLER_KEY);
 
                     for (int i = 0; i < thriller.length(); i++) {
                         JSONObject obj = thriller.getJSONObject(i);
@@ -519,7 +518,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                     }
 
 
-                    JSONArray drama = data_arr.getJSONArray(ApiConstants.DRAMA_KEY);
+                    JSONArray drama = sections.getJSONArray(ApiConstants.DRAMA_KEY);
 
                     for (int i = 0; i < drama.length(); i++) {
                         JSONObject obj = drama.getJSONObject(i);
@@ -538,7 +537,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                     }
 
 
-                    JSONArray romance = data_arr.getJSONArray(ApiConstants.ROMANCE_KEY);
+                    JSONArray romance = sections.getJSONArray(ApiConstants.ROMANCE_KEY);
 
                     for (int i = 0; i < romance.length(); i++) {
                         JSONObject obj = romance.getJSONObject(i);
@@ -557,7 +556,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                     }
 
 
-                    JSONArray comcrime = data_arr.getJSONArray(ApiConstants.COMCRIME_KEY);
+                    JSONArray comcrime = sections.getJSONArray(ApiConstants.COMCRIME_KEY);
 
                     for (int i = 0; i < comcrime.length(); i++) {
                         JSONObject obj = comcrime.getJSONObject(i);
@@ -576,7 +575,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                     }
 
 
-                    JSONArray crime = data_arr.getJSONArray(ApiConstants.CRIME_KEY);
+                    JSONArray crime = sections.getJSONArray(ApiConstants.CRIME_KEY);
 
                     for (int i = 0; i < crime.length(); i++) {
                         JSONObject obj = crime.getJSONObject(i);
@@ -594,7 +593,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                         crimeList.add(singleItem);
                     }
 
-                    JSONArray header = data_arr.getJSONArray(ApiConstants.HEADER_KEY);
+                    JSONArray header = sections.getJSONArray(ApiConstants.HEADER_KEY);
 
                     // The last header entry wins. Because these fields are static, an empty array
                     // keeps the text from a previous load, and that text is shared with every
@@ -767,11 +766,11 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
             fragment.frontMessage.setVisibility(View.GONE);
         } else {
             fragment.frontMessage.setVisibility(View.GONE);
-            fragment.psnLabel.setText(headerText);
+            fragment.messageLabel.setText(headerText);
             if (headerExtra.isEmpty()) {
-                fragment.btnTomUpdate.setVisibility(View.GONE);
+                fragment.btnMessageUpdate.setVisibility(View.GONE);
             } else {
-                fragment.btnTomUpdate.setVisibility(View.GONE);
+                fragment.btnMessageUpdate.setVisibility(View.GONE);
             }
         }
 
