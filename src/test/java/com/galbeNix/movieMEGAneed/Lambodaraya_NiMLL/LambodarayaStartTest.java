@@ -47,7 +47,7 @@ import d.l.a.ads.AdConfig;
 import d.l.a.ads.InterstitialManager;
 import server.StubServer;
 
-/** J1 app start (splash, config, update, no network), J2 start screen, J3 opened push notification. */
+/** App start (splash, config, update, no network), start screen, opened push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class LambodarayaStartTest {
     // Started before AdConfig is loaded, so that its setting points at this server.

@@ -39,7 +39,7 @@ import app.util.HttpUtil;
 import d.l.a.ads.AdConfig;
 import server.StubServer;
 
-/** J8 LL detail (fields, related row, favourites, ad gate, servers), its banner chain (J11) and J10 LL player. */
+/** LL detail (fields, related row, favourites, ad gate, servers), its banner chain and the LL player. */
 @RunWith(RobolectricTestRunner.class)
 public class LambodarayaDetailTest {
     // Started before AdConfig is loaded, so that its setting points at this server.

@@ -48,7 +48,7 @@ import app.media.core.ads.data.Movie;
 import app.util.HttpUtil;
 import server.StubServer;
 
-/** J4 LL home, J5 "more" lists, J6 genre and category lists, J7 search, J9 favourites, J11 list banner chain. */
+/** LL home, "more" lists, genre and category lists, search, favourites, list banner chain. */
 @RunWith(RobolectricTestRunner.class)
 public class LambodarayaHomeTest {
     // Started before AdConfig is loaded, so that its setting points at this server.
