@@ -40,12 +40,10 @@ public class FavoriteAdListener implements AdListener {
         Lambodaraya_FavoriteActLL.spareAdContainer.addView(favoriteActivity.mobileAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
-        {
-            // The listener is attached before loadAd, so a failure of this request reaches the
-            // StartApp fallback.
-            favoriteActivity.mobileAdView.setAdListener(new FavoriteBannerFallbackListener(this));
-            favoriteActivity.mobileAdView.loadAd(adRequest);
-        }
+        // The listener is attached before loadAd, so a failure of this request reaches the
+        // StartApp fallback.
+        favoriteActivity.mobileAdView.setAdListener(new FavoriteBannerFallbackListener(this));
+        favoriteActivity.mobileAdView.loadAd(adRequest);
     }
 
     @Override

@@ -35,11 +35,11 @@ public class GenreAllAdListener implements AdListener {
         genreAllActivity.mobileAdView.setAdSize(AdSize.SMART_BANNER);
         // Each call adds another AdView. Repeated errors therefore leave several in the container.
         Lambodaraya_GenreAllActLL.spareAdContainer.addView(genreAllActivity.mobileAdView);
-        AdRequest adrequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         // This is attached before loadAd, so a failed request reaches
         // GenreAllBannerFallbackListener.
         genreAllActivity.mobileAdView.setAdListener(new GenreAllBannerFallbackListener(this));
-        genreAllActivity.mobileAdView.loadAd(adrequest);
+        genreAllActivity.mobileAdView.loadAd(adRequest);
     }
 
     @Override
