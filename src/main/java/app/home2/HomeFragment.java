@@ -237,8 +237,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         if (HttpUtil.isNetworkAvailable(getActivity())) {
             new HomeLoadTask().execute(ApiConstants.HOME_URL);
         } else {
-            String msg = getString(R.string.conne_msg1);
-            showToast(msg);
+            showToast(getString(R.string.conne_msg1));
         }
 
         updatePic.setOnClickListener(new RateAppListener(HomeFragment.this));
@@ -275,9 +274,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
      */
     private class HomeLoadTask extends AsyncTask<String , Void , String> {
         @Override
-        protected String doInBackground(String... urlArr) {
-            String url = urlArr[0];
-            return HttpUtil.getJsonFromUrl(url);
+        protected String doInBackground(String... urls) {
+            return HttpUtil.getJsonFromUrl(urls[0]);
         }
 
         @Override
@@ -621,9 +619,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                 bindAllLists(HomeFragment.this);
 
             } else {
-                String msg = getString(R.string.nodata);
                 // Shown when the response body was null or empty.
-                showToast(msg);
+                showToast(getString(R.string.nodata));
                 scrollView.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
             }

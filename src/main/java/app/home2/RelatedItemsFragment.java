@@ -31,8 +31,8 @@ public class RelatedItemsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.lambodaraya_frag_related, viewGroup, false);
-        this.recyclerView = inflate.findViewById(R.id.recycleView);
+        View view = layoutInflater.inflate(R.layout.lambodaraya_frag_related, viewGroup, false);
+        this.recyclerView = view.findViewById(R.id.recycleView);
         this.recyclerView.setHasFixedSize(false);
         // Scrolling is turned off so this strip does not fight an enclosing scroll parent.
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -42,6 +42,6 @@ public class RelatedItemsFragment extends Fragment {
         // not seen by this adapter.
         this.adapter = new CardAdapter(getActivity(), items);
         this.recyclerView.setAdapter(this.adapter);
-        return inflate;
+        return view;
     }
 }

@@ -41,8 +41,8 @@ public class MovieListTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... url) {
-        return HttpUtil.getJsonFromUrl(url[0]);
+    protected String doInBackground(String... urls) {
+        return HttpUtil.getJsonFromUrl(urls[0]);
     }
 
     @Override
