@@ -24,7 +24,7 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
 
     public static RelativeLayout admobContainer;
     public static RelativeLayout nativeContainer;
-    public LinearLayout startLayout, rateLayout, bhojLayout;
+    public LinearLayout startLayout, homeLayout, bhojLayout;
     public static AdView bannerAd;
     public com.google.android.gms.ads.AdView admobBanner;
 
@@ -62,11 +62,11 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
         setupBannerAd();
 
         startLayout = (LinearLayout) findViewById(R.id.ll_start);
-        rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
+        homeLayout = (LinearLayout) findViewById(R.id.ll_rate);
         bhojLayout = (LinearLayout) findViewById(R.id.ll_bhoj);
 
-        // Set click listener on rate layout
-        rateLayout.setOnClickListener(new OpenMainActivityClickListener(this));
+        // Set click listener on home layout
+        homeLayout.setOnClickListener(new OpenMainActivityClickListener(this));
 
         startLayout.setOnClickListener(new OpenMainActivityEEClickListener(this));
 
