@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = app.common.util.ActivityLauncher.inflate(parent, R.layout.ekadanshtraya_item_list_home2, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ekadanshtraya_item_list_home2, parent, false);
         return new CategoryViewHolder(v);
     }
 

@@ -2,6 +2,7 @@ package app.movies.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbeNix.movieMEGAneed.R;
 
-import app.common.util.ActivityLauncher;
 
 public class CategoryAdapter extends RecyclerView.Adapter {
 
@@ -33,7 +33,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated fresh from the category row layout; viewType is ignored.
         return new CategoryHolder(
-                ActivityLauncher.inflate(parent, R.layout.mahodaraya_catagoryrow, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.mahodaraya_catagoryrow, parent, false));
     }
 
     @Override

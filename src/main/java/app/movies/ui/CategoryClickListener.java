@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.galbeNix.movieMEGAneed.Mahodaraya_BHOJMM.Mahodaraya_FirstMM;
 
-import app.common.util.ActivityLauncher;
 
 public class CategoryClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public class CategoryClickListener implements View.OnClickListener {
         // The category is passed on as a 1-based string, e.g. row 0 sends "1".
         Intent intent = new Intent(adapter.context, Mahodaraya_FirstMM.class);
         // The extra key is spelled "catagoryType" and the receiver must read that exact name.
-        intent.putExtra("catagoryType", ActivityLauncher.builder("").append(position+1).toString());
+        intent.putExtra("catagoryType", "" + (position+1));
         adapter.context.startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbeNix.movieMEGAneed.R;
 
-import app.common.util.ActivityLauncher;
 
 import com.squareup.picasso.Picasso;
 
@@ -57,7 +57,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every card comes from one layout; viewType is ignored.
         return new VideoHolder(
-                ActivityLauncher.inflate(parent, R.layout.mahodaraya_albumcard, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.mahodaraya_albumcard, parent, false));
     }
 
     @Override
