@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -45,7 +43,7 @@ public class DetailAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The container is stored in a static field, so it holds the view from the last detail
         // screen that errored.
-        Lambodaraya_DetailItemLL.spareAdContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        Lambodaraya_DetailItemLL.spareAdContainer = activity.findViewById(R.id.adView);
         activity.mobileAdView = new AdView(activity.getApplicationContext());
         activity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // SMART_BANNER adapts its height to the screen, so the container should wrap its content.

@@ -28,7 +28,7 @@ public class DetailBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Google banner failed as well: fall back to a horizontally centered StartApp banner
-        RelativeLayout layout = (RelativeLayout) listener.activity.findViewById(R.id.adView);
+        RelativeLayout layout = listener.activity.findViewById(R.id.adView);
         Banner banner = new Banner(listener.activity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -29,7 +27,7 @@ public class FavoriteAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The container is stored in a static field of the activity class, so it outlives this
         // activity instance until it is reassigned.
-        Lambodaraya_FavoriteActLL.spareAdContainer = ((RelativeLayout) favoriteActivity.findViewById(R.id.adView));
+        Lambodaraya_FavoriteActLL.spareAdContainer = favoriteActivity.findViewById(R.id.adView);
         favoriteActivity.mobileAdView = new AdView(favoriteActivity.getApplicationContext());
         // AdView needs its unit id and size set before loadAd. Both are set here ahead of the
         // request.

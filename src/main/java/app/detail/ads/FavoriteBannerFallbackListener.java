@@ -21,7 +21,7 @@ public class FavoriteBannerFallbackListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         // This assumes R.id.adView in the favourite layout is a RelativeLayout. Otherwise the cast
         // throws.
-        RelativeLayout adContainer = (RelativeLayout) favoriteAdListener.favoriteActivity.findViewById(R.id.adView);
+        RelativeLayout adContainer = favoriteAdListener.favoriteActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(favoriteAdListener.favoriteActivity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -45,7 +43,7 @@ public class FeaturedAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The container is stored in a static field, so it keeps a view reference beyond this
         // call.
-        Lambodaraya_TheFeaturedActLL.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        Lambodaraya_TheFeaturedActLL.adContainer = activity.findViewById(R.id.adView);
         activity.googleAdView = new AdView(activity.getApplicationContext());
         activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);

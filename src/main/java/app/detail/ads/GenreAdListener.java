@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -28,7 +26,7 @@ public class GenreAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // This is a static field, so the container reference stays held beyond this activity
         // instance.
-        Lambodaraya_GenreActLL.spareAdContainer = ((RelativeLayout) genreActivity.findViewById(R.id.adView));
+        Lambodaraya_GenreActLL.spareAdContainer = genreActivity.findViewById(R.id.adView);
         genreActivity.mobileAdView = new AdView(genreActivity.getApplicationContext());
         genreActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // Unit id and size are set before loadAd, as AdView requires.

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -28,7 +26,7 @@ public class GenreAllAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The static container field keeps a view of this activity reachable after the activity
         // ends.
-        Lambodaraya_GenreAllActLL.spareAdContainer = ((RelativeLayout) genreAllActivity.findViewById(R.id.adView));
+        Lambodaraya_GenreAllActLL.spareAdContainer = genreAllActivity.findViewById(R.id.adView);
         genreAllActivity.mobileAdView = new AdView(genreAllActivity.getApplicationContext());
         genreAllActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // The unit id and size must both be set before loadAd is called.

@@ -20,7 +20,7 @@ public class GenreAllBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The cast assumes R.id.adView in that layout is a RelativeLayout.
-        RelativeLayout relativeLayout = ((RelativeLayout) genreAllAdListener.genreAllActivity.findViewById(R.id.adView));
+        RelativeLayout relativeLayout = genreAllAdListener.genreAllActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(genreAllAdListener.genreAllActivity.getApplicationContext());
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -20,7 +20,7 @@ public class GenreBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The cast assumes R.id.adView in the genre layout is a RelativeLayout.
-        RelativeLayout bannerContainer = ((RelativeLayout) genreAdListener.genreActivity.findViewById(R.id.adView));
+        RelativeLayout bannerContainer = genreAdListener.genreActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(genreAdListener.genreActivity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -28,7 +26,7 @@ public class MainAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // This is a static field on the activity class, so it holds the container past this
         // instance.
-        Lambodaraya_MainActLL.spareAdContainer = ((RelativeLayout) mainActivity.findViewById(R.id.adView));
+        Lambodaraya_MainActLL.spareAdContainer = mainActivity.findViewById(R.id.adView);
         mainActivity.mobileAdView = new AdView(mainActivity.getApplicationContext());
         mainActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // Unit id and size are fixed before loadAd, which AdView requires.

@@ -20,7 +20,7 @@ public class MainBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The cast requires R.id.adView on the main layout to be a RelativeLayout.
-        RelativeLayout adContainer = (RelativeLayout) mainAdListener.mainActivity.findViewById(R.id.adView);
+        RelativeLayout adContainer = mainAdListener.mainActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(mainAdListener.mainActivity.getApplicationContext());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -27,7 +25,7 @@ public class MoreAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The container is kept in a static field, which outlives this activity instance.
-        Lambodaraya_MoreActLL.spareAdContainer = ((RelativeLayout) moreActivity.findViewById(R.id.adView));
+        Lambodaraya_MoreActLL.spareAdContainer = moreActivity.findViewById(R.id.adView);
         moreActivity.mobileAdView = new AdView(moreActivity.getApplicationContext());
         moreActivity.mobileAdView.setAdUnitId(AdConfig.admobBannerId);
         // The unit id and size must be set before loadAd.

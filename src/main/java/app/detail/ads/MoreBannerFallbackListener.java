@@ -20,7 +20,7 @@ public class MoreBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The cast assumes R.id.adView in that layout is a RelativeLayout.
-        RelativeLayout adContainer = (RelativeLayout) moreAdListener.moreActivity.findViewById(R.id.adView);
+        RelativeLayout adContainer = moreAdListener.moreActivity.findViewById(R.id.adView);
         Banner startappBanner = new Banner(moreAdListener.moreActivity.getApplicationContext());
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package app.detail.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -45,7 +43,7 @@ public class SearchAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The container is stored in a static field, so it holds a view from the most recent
         // search screen that errored.
-        Lambodaraya_SearchActLL.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        Lambodaraya_SearchActLL.adContainer = activity.findViewById(R.id.adView);
         activity.googleAdView = new AdView(activity.getApplicationContext());
         activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
         // SMART_BANNER lets the height follow screen size, so the container should wrap its

@@ -21,7 +21,7 @@ public  class MainBannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The adView container must be a RelativeLayout, or this cast throws.
-        RelativeLayout adContainer =(RelativeLayout) owner.activity.findViewById(R.id.adView);
+        RelativeLayout adContainer = owner.activity.findViewById(R.id.adView);
         Banner banner= new Banner(owner.activity.getApplicationContext());
         RelativeLayout.LayoutParams params_view = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -29,7 +29,7 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
     public com.google.android.gms.ads.AdView admobBanner;
 
     public void loadNativeAd(final Activity context) {
-        RelativeLayout nativeLayout = (RelativeLayout) findViewById(R.id.starApp);
+        RelativeLayout nativeLayout = findViewById(R.id.starApp);
 
 
         NativeAd nativeAd = new NativeAd(getApplicationContext(), AdConfig.fbNativeId);
@@ -38,7 +38,7 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
     }
 
     public void setupBannerAd() {
-        admobContainer = (RelativeLayout) findViewById(R.id.admobViewContainer);
+        admobContainer = findViewById(R.id.admobViewContainer);
         bannerAd = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         admobContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -61,9 +61,9 @@ public class Lambodaraya_MiamiLL extends AppCompatActivity {
         Lambodaraya_MiamiLL.this.loadNativeAd(Lambodaraya_MiamiLL.this);
         setupBannerAd();
 
-        startLayout = (LinearLayout) findViewById(R.id.ll_start);
-        homeLayout = (LinearLayout) findViewById(R.id.ll_rate);
-        bhojLayout = (LinearLayout) findViewById(R.id.ll_bhoj);
+        startLayout = findViewById(R.id.ll_start);
+        homeLayout = findViewById(R.id.ll_rate);
+        bhojLayout = findViewById(R.id.ll_bhoj);
 
         // Set click listener on home layout
         homeLayout.setOnClickListener(new OpenMainActivityClickListener(this));

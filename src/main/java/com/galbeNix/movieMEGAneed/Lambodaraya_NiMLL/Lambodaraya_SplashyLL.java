@@ -242,7 +242,7 @@ public class Lambodaraya_SplashyLL extends Activity {
                 if (Float.parseFloat(getAppVersion(Lambodaraya_SplashyLL.this)) < Float.parseFloat(AdConfig.latestVersion)) {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.lambodaraya_update, null);
-                    TextView updateButton = (TextView) layout.findViewById(R.id.dialog_button_positive);
+                    TextView updateButton = layout.findViewById(R.id.dialog_button_positive);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(Lambodaraya_SplashyLL.this);
                     builder.setView(layout);

@@ -56,10 +56,10 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
         // setupAds looks up R.id.adView, so it must run after setContentView has inflated the
         // layout.
         setupAds();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        TextView appTitle = (TextView) findViewById(R.id.app_title);
-        editText = (EditText) findViewById(R.id.search);
+        TextView appTitle = findViewById(R.id.app_title);
+        editText = findViewById(R.id.search);
 
         // This placeholder title stays only until the category name below replaces it.
         appTitle.setText("Catagory");
@@ -1342,7 +1342,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
         }
 
         // The list is built only after the category branch above has chosen the arrays.
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // setHasFixedSize(true) tells RecyclerView that item changes do not resize the list view
         // itself.
@@ -1364,7 +1364,7 @@ public class Mahodaraya_FirstMM extends AppCompatActivity {
      * before loading starts. The listener is attached only after loadAd is called.
      */
     public void setupAds() {
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner uses the application context and the configured banner id, at the fixed 50dp
         // banner height.
         adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);

@@ -35,7 +35,7 @@ public class Mahodaraya_MainMM extends AppCompatActivity {
         setContentView(R.layout.mahodaraya_main);
         setupAds();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         adapter = new CategoryAdapter(this, categories);
@@ -46,7 +46,7 @@ public class Mahodaraya_MainMM extends AppCompatActivity {
      * Facebook banner in R.id.adView; MainFacebookAdListener falls back to AdMob, then StartApp.
      */
     public void setupAds() {
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         adView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
         adView.setAdListener(new MainFacebookAdListener(this));
