@@ -36,7 +36,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     /** Config key (after "Jayaya_") -> the key name the LL answers use. */
-    static final Map<String, String> K = new LinkedHashMap<>();
+    static final Map<String, String> LL_KEYS = new LinkedHashMap<>();
     /** The ten genres in id order (1..10), as their config key part and their home-array name. */
     static final String[] GENRE_CFG = {"ACTION", "ADVENTURE", "ANIMATION", "SCIFI", "HORROR", "THRILER", "DRAMA", "ROMANCE", "COMEDY", "CRIME"};
     static final String[] GENRE_KEY = {"action", "adventure", "animation", "scifi", "horror", "thriller", "drama", "romance", "comedy", "crime"};
@@ -49,8 +49,8 @@ public class StubServer {
                 "C_SUBTITLE", "year", "C_URL", "servers", "C_QUALITY", "quality", "C_TYPE", "genre",
                 "HOME_LATEST_ARRAY", "latest", "HOME_RANDOM_ARRAY", "random", "HOME_FEATURED_ARRAY", "featured",
                 "HOME_CATEGORY_ARRAY", "categories", "HOME_APP_ARRAY", "app", "Message", "message", "Link", "link"};
-        for (int i = 0; i < names.length; i += 2) K.put(names[i], names[i + 1]);
-        for (int i = 0; i < GENRE_CFG.length; i++) K.put("HOME_" + GENRE_CFG[i] + "_ARRAY", GENRE_KEY[i]);
+        for (int i = 0; i < names.length; i += 2) LL_KEYS.put(names[i], names[i + 1]);
+        for (int i = 0; i < GENRE_CFG.length; i++) LL_KEYS.put("HOME_" + GENRE_CFG[i] + "_ARRAY", GENRE_KEY[i]);
     }
 
     private static StubServer shared;
@@ -60,12 +60,12 @@ public class StubServer {
 
     private final HttpServer http;
     private final JSONObject data;
-    private final List<M> movies = new ArrayList<>();
+    private final List<Movie> movies = new ArrayList<>();
     private final List<String> genres = new ArrayList<>();
     private final Map<String, String[]> menus = new LinkedHashMap<>();
 
     /** One movie of the data file. */
-    static final class M {
+    static final class Movie {
         int id, genre, menu, type;
         String title, year, director, desc, yt, duration, likes, views, quality;
         List<String> servers;
@@ -85,7 +85,7 @@ public class StubServer {
         JSONArray a = data.getJSONArray("movies");
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
-            M m = new M();
+            Movie m = new Movie();
             m.id = o.getInt("id"); m.genre = o.getInt("genre"); m.menu = o.getInt("menu"); m.type = o.getInt("type");
             m.title = o.getString("title"); m.year = o.getString("year"); m.director = o.getString("director");
             m.desc = o.getString("desc"); m.yt = o.getString("yt"); m.duration = o.getString("duration");
@@ -209,26 +209,26 @@ public class StubServer {
                 "SEARCH_DATA", l + "search?q=", "SINGLE_CHANNEL_URL", l + "item?id="};
         JSONObject c = new JSONObject();
         for (int i = 0; i < s.length; i += 2) c.put("Jayaya_" + s[i], s[i + 1]);
-        for (Map.Entry<String, String> e : K.entrySet()) c.put("Jayaya_" + e.getKey(), e.getValue());
+        for (Map.Entry<String, String> e : LL_KEYS.entrySet()) c.put("Jayaya_" + e.getKey(), e.getValue());
         return c.put("Jayaya_Adcount", 3).put("Jayaya_AdcountS", 3);
     }
 
     // ---- LL feeds ----
 
     private static String k(String name) {
-        return K.get(name);
+        return LL_KEYS.get(name);
     }
 
-    private JSONObject llItem(M m) throws JSONException {
+    private JSONObject llItem(Movie m) throws JSONException {
         return new JSONObject().put("id", m.id).put(k("C_TITLE"), m.title).put(k("C_IMAGE"), "p" + m.id + ".png")
                 .put(k("C_DESC"), m.desc.replaceAll("<[^>]*>", "")).put(k("C_DIRECTOR"), m.director).put(k("C_SUBTITLE"), m.year)
                 .put(k("C_URL"), String.join(",", m.servers)).put(k("C_QUALITY"), m.quality)
                 .put(k("C_TYPE"), genres.get(m.genre - 1)).put(k("C_CID"), String.valueOf(m.genre));
     }
 
-    private JSONArray llArray(List<M> list) throws JSONException {
+    private JSONArray llArray(List<Movie> list) throws JSONException {
         JSONArray a = new JSONArray();
-        for (M m : list) a.put(llItem(m));
+        for (Movie m : list) a.put(llItem(m));
         return a;
     }
 
@@ -279,35 +279,35 @@ public class StubServer {
         return a;
     }
 
-    private List<M> filter(Predicate<M> test) {
+    private List<Movie> filter(Predicate<Movie> test) {
         return movies.stream().filter(test).collect(Collectors.toList());
     }
 
-    private List<M> latest() {
-        List<M> l = new ArrayList<>(movies);
-        l.sort(Comparator.comparingInt((M m) -> num(m.year, 0)).thenComparingInt(m -> m.id).reversed());
+    private List<Movie> latest() {
+        List<Movie> l = new ArrayList<>(movies);
+        l.sort(Comparator.comparingInt((Movie m) -> num(m.year, 0)).thenComparingInt(m -> m.id).reversed());
         return l;
     }
 
-    private List<M> popular() {
-        List<M> l = new ArrayList<>(movies);
-        l.sort(Comparator.comparingInt((M m) -> num(m.views, 0)).reversed());
+    private List<Movie> popular() {
+        List<Movie> l = new ArrayList<>(movies);
+        l.sort(Comparator.comparingInt((Movie m) -> num(m.views, 0)).reversed());
         return l;
     }
 
-    private List<M> shuffled() {
-        List<M> l = new ArrayList<>(movies);
+    private List<Movie> shuffled() {
+        List<Movie> l = new ArrayList<>(movies);
         Collections.shuffle(l);
         return l;
     }
 
-    private static List<M> first(List<M> l, int n) {
+    private static List<Movie> first(List<Movie> l, int n) {
         return l.subList(0, Math.min(n, l.size()));
     }
 
     // ---- EE scripts ----
 
-    private JSONObject eeVideo(M m) throws JSONException {
+    private JSONObject eeVideo(Movie m) throws JSONException {
         String id = String.valueOf(m.id), menu = String.valueOf(m.menu);
         return new JSONObject().put("app_video_id", id).put("app_video_name", m.title).put("app_video_desc", m.desc)
                 .put("app_video_genre", genres.get(m.genre - 1)).put("app_video_path", m.yt)
@@ -319,17 +319,17 @@ public class StubServer {
     }
 
     /** A page of the list (page from 1, perpage 20 by default) under the key; "404" when the page is empty. */
-    private JSONObject videos(String key, List<M> list, Map<String, String> p) throws JSONException {
+    private JSONObject videos(String key, List<Movie> list, Map<String, String> p) throws JSONException {
         int per = Math.max(1, num(p.getOrDefault("perpage", ""), 20)), from = (Math.max(1, num(p.getOrDefault("page", ""), 1)) - 1) * per;
         if (from >= list.size()) return new JSONObject().put("scode", "404").put("message", "No video found");
         JSONArray a = new JSONArray();
-        for (M m : list.subList(from, Math.min(list.size(), from + per))) a.put(eeVideo(m));
+        for (Movie m : list.subList(from, Math.min(list.size(), from + per))) a.put(eeVideo(m));
         return new JSONObject().put("scode", "200").put(key, a);
     }
 
     private Object ee(String script, Map<String, String> p) throws JSONException {
         String menu = p.getOrDefault("app_menu_id", ""), video = p.getOrDefault("app_video_id", "");
-        Predicate<M> inMenu = m -> menu.isEmpty() || String.valueOf(m.menu).equals(menu);
+        Predicate<Movie> inMenu = m -> menu.isEmpty() || String.valueOf(m.menu).equals(menu);
         switch (script) {
             case "fetch_menu.php": {
                 JSONArray a = new JSONArray();
@@ -342,14 +342,14 @@ public class StubServer {
                 JSONArray a = new JSONArray();
                 for (Map.Entry<String, String[]> e : menus.entrySet()) {
                     JSONArray v = new JSONArray();
-                    for (M m : first(filter(m -> String.valueOf(m.menu).equals(e.getKey())), 6)) v.put(eeVideo(m));
+                    for (Movie m : first(filter(m -> String.valueOf(m.menu).equals(e.getKey())), 6)) v.put(eeVideo(m));
                     a.put(new JSONObject().put("app_menu_id", e.getKey()).put("app_menu_name", e.getValue()[0])
                             .put("app_menu_color", e.getValue()[1]).put("video", v));
                 }
                 return new JSONObject().put("scode", "200").put("app_category", a);
             }
             case "fetch_video_slider.php": {
-                List<M> l = new ArrayList<>();
+                List<Movie> l = new ArrayList<>();
                 JSONArray ids = data.getJSONArray("slider");
                 for (int i = 0; i < ids.length(); i++) {
                     int id = ids.getInt(i);
@@ -360,19 +360,19 @@ public class StubServer {
             case "fetch_video_day.php": {
                 // ten movies of the day: a window over the list that moves with the date
                 int start = LocalDate.now().getDayOfYear() * 11 % movies.size();
-                List<M> l = new ArrayList<>();
+                List<Movie> l = new ArrayList<>();
                 for (int i = 0; i < Math.min(10, movies.size()); i++) l.add(movies.get((start + i) % movies.size()));
                 return videos("app_video", l, p);
             }
             case "fetch_video.php":
                 return videos("app_video", filter(inMenu), p);
             case "fetch_video_trending.php": {
-                List<M> l = popular();
+                List<Movie> l = popular();
                 l.removeIf(inMenu.negate());
                 return videos("app_video", l, p);
             }
             case "fetch_video_random.php": {
-                List<M> l = shuffled();
+                List<Movie> l = shuffled();
                 l.removeIf(m -> String.valueOf(m.id).equals(video));
                 return videos("app_video", first(l, 10), p);
             }
@@ -392,7 +392,7 @@ public class StubServer {
     /** A small one-colour PNG, its colour taken from the name. */
     private static byte[] png(String name) throws IOException {
         int w = 12, h = 18, rgb = name.hashCode() & 0xFFFFFF;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream(), z = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(), compressed = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
         for (int y = 0; y < h; y++) {
             raw.write(0);
             for (int x = 0; x < w; x++) {
@@ -401,24 +401,24 @@ public class StubServer {
                 raw.write(rgb);
             }
         }
-        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
-            raw.writeTo(d);
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) {
+            raw.writeTo(deflater);
         }
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IDAT", compressed.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] d) {
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
         CRC32 crc = new CRC32();
-        byte[] t = type.getBytes(UTF_8);
-        crc.update(t);
-        crc.update(d);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(d.length).array());
-        out.writeBytes(t);
-        out.writeBytes(d);
+        byte[] typeBytes = type.getBytes(UTF_8);
+        crc.update(typeBytes);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(typeBytes);
+        out.writeBytes(data);
         out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }
