@@ -45,15 +45,15 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         Section currentItem = items.get(position);
         viewHolder.titleView.setText(currentItem.name);
-        // Each section needs at least three genres, or get(2) throws IndexOutOfBoundsException.
+        // Each section needs at least three colors, or get(2) throws IndexOutOfBoundsException.
         // Every color must be a string Color.parseColor accepts, such as "#FF8800", or it throws
         // IllegalArgumentException. The gradient runs from bottom-left to top-right in list order.
         GradientDrawable gd = new GradientDrawable(
             GradientDrawable.Orientation.BL_TR,
             new int[] {
-                Color.parseColor(currentItem.genres.get(0).name),
-                Color.parseColor(currentItem.genres.get(1).name),
-                Color.parseColor(currentItem.genres.get(2).name)
+                Color.parseColor(currentItem.colors.get(0).color),
+                Color.parseColor(currentItem.colors.get(1).color),
+                Color.parseColor(currentItem.colors.get(2).color)
             });
         // A new drawable is created on every bind, so a recycled row never shows another
         // category's colors.

@@ -45,7 +45,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
-        // c.genres holds the colors split from app_menu_color. The gradient needs at least three,
+        // c.colors holds the colors split from app_menu_color. The gradient needs at least three,
         // each accepted by Color.parseColor, for example "#FF5722"; fewer throw
         // IndexOutOfBoundsException and a bad string throws IllegalArgumentException.
         final Section c = categories.get(position);
@@ -55,9 +55,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // gradient built from the first three category colors
         categoryHolder.categoryName.setBackground(new GradientDrawable(GradientDrawable.Orientation.BL_TR,
                 new int[] {
-                        Color.parseColor(c.genres.get(0).name),
-                        Color.parseColor(c.genres.get(1).name),
-                        Color.parseColor(c.genres.get(2).name)
+                        Color.parseColor(c.colors.get(0).color),
+                        Color.parseColor(c.colors.get(1).color),
+                        Color.parseColor(c.colors.get(2).color)
                 }));
 
         categoryHolder.topLayout.setOnClickListener(new CategoryClickListener(this, c));

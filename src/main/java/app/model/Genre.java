@@ -5,9 +5,9 @@ package app.model;
  */
 public class Genre {
 
-    public String name;
+    public String color;
 
-    public Genre(String name) {
-        this.name = name;
+    public Genre(String color) {
+        this.color = color;
     }
 }

@@ -9,12 +9,12 @@ public class Section {
 
     public String id;
     public String name;
-    public List<Genre> genres;
+    public List<Genre> colors;
 
-    public Section(String id, String name, List<Genre> genres) {
+    public Section(String id, String name, List<Genre> colors) {
         this.id = id;
         this.name = name;
-        this.genres = genres;
+        this.colors = colors;
     }
 
 
