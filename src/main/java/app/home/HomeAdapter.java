@@ -64,9 +64,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
             // section always match.
             VideoCategory section = sections.get(i);
 
-            // toUpperCase throws NullPointerException if subtitle is null; sections from
+            // toUpperCase throws NullPointerException if name is null; sections from
             // HomeResponseHandler always set it.
-            videoHolder.categoryName.setText(section.subtitle.toUpperCase());
+            videoHolder.categoryName.setText(section.name.toUpperCase());
 
             videoHolder.recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             // The decoration gets the video count and 10dp of spacing in pixels; each row builds

@@ -30,10 +30,10 @@ public class SectionClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.activity, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
-        // "ids" gets the section title and "title" its subtitle; the list loads from
+        // "ids" gets the section id and "title" its name; the list loads from
         // AppConfig.videoUrl.
-        bundle.putString("ids", section.title);
-        bundle.putString("title", section.subtitle);
+        bundle.putString("ids", section.id);
+        bundle.putString("title", section.name);
         bundle.putString("service", AppConfig.videoUrl);
         i.putExtras(bundle);
         adapter.activity.startActivity(i);

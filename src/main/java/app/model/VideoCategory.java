@@ -7,16 +7,16 @@ import java.util.List;
  */
 public class VideoCategory {
 
-    public String title, subtitle;
+    public String id, name;
     public List<Video> videos;
     public int count;
 
     /**
      * The description argument is taken but never stored.
      */
-    public VideoCategory(String title, String subtitle, String description, int count, List<Video> videos) {
-        this.title = title;
-        this.subtitle = subtitle;
+    public VideoCategory(String id, String name, String description, int count, List<Video> videos) {
+        this.id = id;
+        this.name = name;
         this.videos = videos;
         this.count = count;
     }

@@ -74,9 +74,9 @@ public class EkadanshtrayaMainTest {
         HomeAdapter2.HomeViewHolder sections = (HomeAdapter2.HomeViewHolder) main.homeRecycler.findViewHolderForAdapterPosition(3);
         assertEquals(View.GONE, sections.loadingIndicator.getVisibility());
         // section 0, the chip row, then the other four sections
-        assertEquals("Classics", sections.items.get(0).subtitle);
+        assertEquals("Classics", sections.items.get(0).name);
         assertEquals(1, sections.items.get(1).count);
-        assertEquals("Westerns", sections.items.get(2).subtitle);
+        assertEquals("Westerns", sections.items.get(2).name);
         await(() -> sections.recyclerView.findViewHolderForAdapterPosition(1) != null);
         HomeAdapter.CategoryRowViewHolder chips = (HomeAdapter.CategoryRowViewHolder) sections.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(5, chips.categoryAdapter.getItemCount());
