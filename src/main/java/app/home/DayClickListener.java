@@ -11,22 +11,22 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_DayActi
  */
 public class DayClickListener implements View.OnClickListener {
 
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public DayClickListener(HomeAdapter2 fragment) {
-        this.fragment = fragment;
+    public DayClickListener(HomeAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
 
-        v.startAnimation(fragment.helper.createFadeInAnimation());
+        v.startAnimation(adapter.helper.createFadeInAnimation());
 
-        Intent i = new Intent(this.fragment.activity, Ekadanshtraya_DayActivityEE.class);
+        Intent i = new Intent(this.adapter.activity, Ekadanshtraya_DayActivityEE.class);
         Bundle bundle = new Bundle();
         // Only "title" is passed; the day screen does not get "ids" or "service" keys from here.
         bundle.putString("title", "MOVIES OF THE DAY");
         i.putExtras(bundle);
-        this.fragment.activity.startActivity(i);
+        this.adapter.activity.startActivity(i);
     }
 }

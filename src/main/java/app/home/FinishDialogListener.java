@@ -5,15 +5,15 @@ package app.home;
  */
 public class FinishDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public FinishDialogListener(HomeAdapter2 fragment) {
-        this.fragment = fragment;
+    public FinishDialogListener(HomeAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.cancel();
-        fragment.activity.finish();
+        adapter.activity.finish();
     }
 }

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 public class HomeResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.HomeViewHolder sectionView;
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public HomeResponseHandler(HomeAdapter2 fragment, HomeAdapter2.HomeViewHolder sectionView) {
+    public HomeResponseHandler(HomeAdapter2 adapter, HomeAdapter2.HomeViewHolder sectionView) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.sectionView = sectionView;
     }
 
@@ -40,7 +40,7 @@ public class HomeResponseHandler extends com.loopj.android.http.AsyncHttpRespons
             if (code.equals("200")) {
 
                 // The loading indicator is hidden only on a 200 code; otherwise it stays visible.
-                fragment.helper.hideView(sectionView.loadingIndicator);
+                adapter.helper.hideView(sectionView.loadingIndicator);
 
                 JSONArray array = obj.getJSONArray("app_category");
                 for (int i = 0; i < array.length(); i++) {
@@ -61,7 +61,7 @@ public class HomeResponseHandler extends com.loopj.android.http.AsyncHttpRespons
                         genres.add(new Genre(c));
 
                     // Categories are kept in server order for the category row.
-                    fragment.sections.add(new Section(id, name, genres));
+                    adapter.sections.add(new Section(id, name, genres));
 
                     // the category row is placed after the first video section
                     if(i == 1)

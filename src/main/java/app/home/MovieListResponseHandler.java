@@ -14,11 +14,11 @@ import org.json.JSONObject;
 public class MovieListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.PopularViewHolder movieView;
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public MovieListResponseHandler(HomeAdapter2 fragment, HomeAdapter2.PopularViewHolder movieView) {
+    public MovieListResponseHandler(HomeAdapter2 adapter, HomeAdapter2.PopularViewHolder movieView) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.movieView = movieView;
     }
 
@@ -44,7 +44,7 @@ public class MovieListResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
                 // The decoration count is the item total after appending, with 10dp spacing in
                 // pixels.
-                movieView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(movieView.items.size(), fragment.helper.dpToPx(10), false));
+                movieView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(movieView.items.size(), adapter.helper.dpToPx(10), false));
                 movieView.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // The adapter is refreshed only on success; any exception is swallowed and nothing
                 // changes.

@@ -13,24 +13,24 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_ActivityEE.Ekadanshtraya_VideoLi
  */
 public class PopularClickListener implements View.OnClickListener {
 
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public PopularClickListener(HomeAdapter2 fragment) {
-        this.fragment = fragment;
+    public PopularClickListener(HomeAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
 
-        v.startAnimation(fragment.helper.createFadeInAnimation());
+        v.startAnimation(adapter.helper.createFadeInAnimation());
 
-        Intent i = new Intent(this.fragment.activity, Ekadanshtraya_VideoListActivityEE.class);
+        Intent i = new Intent(this.adapter.activity, Ekadanshtraya_VideoListActivityEE.class);
         Bundle bundle = new Bundle();
         // An empty "ids" is passed, because this list is selected by service, not by category.
         bundle.putString("ids", "");
         bundle.putString("title", "POPULAR MOVIES");
         bundle.putString("service", AppConfig.trendingUrl);
         i.putExtras(bundle);
-        this.fragment.activity.startActivity(i);
+        this.adapter.activity.startActivity(i);
     }
 }

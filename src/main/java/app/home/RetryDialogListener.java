@@ -7,7 +7,7 @@ import com.galbeNix.movieMEGAneed.Ekadanshtraya_MainActivityEE;
  */
 public class RetryDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
-    public RetryDialogListener(HomeAdapter2 fragment) { }
+    public RetryDialogListener(HomeAdapter2 adapter) { }
 
     @Override
     public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {

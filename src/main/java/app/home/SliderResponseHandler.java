@@ -13,11 +13,11 @@ import org.json.JSONObject;
 public class SliderResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.SliderViewHolder sliderView;
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public SliderResponseHandler(HomeAdapter2 fragment, HomeAdapter2.SliderViewHolder sliderView) {
+    public SliderResponseHandler(HomeAdapter2 adapter, HomeAdapter2.SliderViewHolder sliderView) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.sliderView = sliderView;
     }
 
@@ -47,7 +47,7 @@ public class SliderResponseHandler extends com.loopj.android.http.AsyncHttpRespo
 
                 // The pager adapter is built only after every slide is added, so it sees the full
                 // list.
-                sliderView.sliderAdapter = new BannerPagerAdapter(fragment.activity, sliderView.sliders);
+                sliderView.sliderAdapter = new BannerPagerAdapter(adapter.activity, sliderView.sliders);
                 sliderView.viewPager.setAdapter(sliderView.sliderAdapter);
 
                 if (sliderView.sliders.size() >= 1)
@@ -58,21 +58,21 @@ public class SliderResponseHandler extends com.loopj.android.http.AsyncHttpRespo
                 sliderView.viewPager.configurePadding();
 
                 // The indicator is shown and attached only after the pager has its adapter.
-                fragment.helper.showView(sliderView.pageIndicator);
+                adapter.helper.showView(sliderView.pageIndicator);
                 sliderView.pageIndicator.setViewPager(sliderView.viewPager);
 
             } else {
-                fragment.showErrorDialog();
+                adapter.showErrorDialog();
             }
         } catch (Exception e) {
             // A parse failure, a missing key or a bad encoding gets the same error dialog as a
             // non-200 code.
-            fragment.showErrorDialog();
+            adapter.showErrorDialog();
         }
     }
 
     @Override
     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-        fragment.showErrorDialog();
+        adapter.showErrorDialog();
     }
 }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 public class VideoListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final HomeAdapter2.DayViewHolder listView;
-    public final HomeAdapter2 fragment;
+    public final HomeAdapter2 adapter;
 
-    public VideoListResponseHandler(HomeAdapter2 fragment, HomeAdapter2.DayViewHolder listView) {
+    public VideoListResponseHandler(HomeAdapter2 adapter, HomeAdapter2.DayViewHolder listView) {
         super();
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.listView = listView;
     }
 
@@ -44,7 +44,7 @@ public class VideoListResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
                 // The decoration uses the item count after loading, with 10dp spacing in pixels.
                 // Each successful response adds another decoration.
-                listView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(listView.items.size(), fragment.helper.dpToPx(10), false));
+                listView.recyclerView.addItemDecoration(new UiHelper.GridItemDecoration(listView.items.size(), adapter.helper.dpToPx(10), false));
                 listView.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 // A refresh happens only on success; errors leave the list unchanged and silent.
                 listView.adapter.notifyDataSetChanged();
