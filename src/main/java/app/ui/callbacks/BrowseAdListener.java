@@ -32,19 +32,19 @@ public class BrowseAdListener implements AdListener {
 
     // The Facebook ad failed, so an AdMob banner is shown instead
     @Override public void onError(final Ad ad, final AdError adError) {
-        activity.google_adLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_browse);
-        activity.adView_google = new AdView(activity.getApplicationContext());
-        activity.adView_google.setAdUnitId(AdConfig.admobBannerId);
-        activity.adView_google.setAdSize(AdSize.SMART_BANNER);
+        activity.googleAdLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_browse);
+        activity.googleAdView = new AdView(activity.getApplicationContext());
+        activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
+        activity.googleAdView.setAdSize(AdSize.SMART_BANNER);
         // The view is added to the layout before its request is loaded, so the banner has a place
         // to draw.
-        activity.google_adLayout.addView(activity.adView_google);
+        activity.googleAdLayout.addView(activity.googleAdView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
         // The retry listener is set before loadAd so a failed AdMob load is also handled.
-        activity.adView_google.setAdListener(new BrowseAdRetryListener(this));
-        activity.adView_google.loadAd(adRequest);
+        activity.googleAdView.setAdListener(new BrowseAdRetryListener(this));
+        activity.googleAdView.loadAd(adRequest);
     }
 
     @Override public void onAdClicked(final Ad ad) {

@@ -40,8 +40,8 @@ public class Ekadanshtraya_CategoryActivityEE extends AppCompatActivity {
     public CategoryAdapter adapter;
     public UiHelper uiHelper;
     public AdView adView;
-    public LinearLayout adLayout,google_adLayout;
-    public com.google.android.gms.ads.AdView adView_google;
+    public LinearLayout adLayout,googleAdLayout;
+    public com.google.android.gms.ads.AdView googleAdView;
     public boolean firstPage=true;
 
     /**

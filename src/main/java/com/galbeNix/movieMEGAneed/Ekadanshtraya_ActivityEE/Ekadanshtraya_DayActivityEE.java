@@ -43,8 +43,8 @@ public class Ekadanshtraya_DayActivityEE extends AppCompatActivity {
     public UiHelper uiHelper;
     public List<Show> shows;
     public AdView adView;
-    public LinearLayout adLayout,google_adLayout;
-    public com.google.android.gms.ads.AdView adView_google;
+    public LinearLayout adLayout,googleAdLayout;
+    public com.google.android.gms.ads.AdView googleAdView;
     public Bundle extras;
     public String title;
     public boolean firstPage=true;

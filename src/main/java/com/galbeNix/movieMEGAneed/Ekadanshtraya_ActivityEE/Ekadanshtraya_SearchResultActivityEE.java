@@ -55,8 +55,8 @@ public class Ekadanshtraya_SearchResultActivityEE extends AppCompatActivity {
     public EndlessScrollListener scrollListener;
     public List<Show> shows;
     public com.facebook.ads.AdView adView;
-    public LinearLayout adLayout,google_adLayout;
-    public AdView adView_google;
+    public LinearLayout adLayout,googleAdLayout;
+    public AdView googleAdView;
     public String searchText,service,title;
     public Bundle extras;
     public int page=1;
