@@ -8,9 +8,8 @@ import app.data.AppConfig;
 public class AppIdRequest {
     public static com.loopj.android.http.AsyncHttpClient createRequest(){
         com.loopj.android.http.AsyncHttpClient request = new com.loopj.android.http.AsyncHttpClient();
-        String appid = AppConfig.appId;
         // Only the "appid" header is set. Callers pass their own request parameters.
-        request.addHeader("appid", appid);
+        request.addHeader("appid", AppConfig.appId);
         return request;
     }
 }
