@@ -35,7 +35,7 @@ public class HomeResponseHandler extends com.loopj.android.http.AsyncHttpRespons
             String json = new String(response, "UTF-8");
 
             JSONObject obj = new JSONObject(json);
-            String code = obj.getString("scode").toString();
+            String code = obj.getString("scode");
 
             if (code.equals("200")) {
 

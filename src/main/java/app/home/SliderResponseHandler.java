@@ -30,7 +30,7 @@ public class SliderResponseHandler extends com.loopj.android.http.AsyncHttpRespo
             JSONObject obj = new JSONObject(json);
             // scode is compared as text; a numeric 200 also matches, because getString converts
             // numbers to strings.
-            String code = obj.getString("scode").toString();
+            String code = obj.getString("scode");
 
             if (code.equals("200")) {
                 SliderVideoParser parser = new SliderVideoParser(json);

@@ -29,7 +29,7 @@ public class VideoListResponseHandler extends com.loopj.android.http.AsyncHttpRe
             String json = new String(bytes, "UTF-8");
 
             JSONObject obj = new JSONObject(json);
-            String code = obj.getString("scode").toString();
+            String code = obj.getString("scode");
 
             if (code.equals("200")) {
                 VideoParser parser = new VideoParser(json);
