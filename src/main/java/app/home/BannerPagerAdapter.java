@@ -50,7 +50,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // One page per banner: the poster, tagged so the custom pager can find the current page.
         LinearLayout page = (LinearLayout) inflater.inflate(R.layout.ekadanshtraya_item_slider_page, container, false);
-        ImageView poster = (ImageView) page.findViewById(R.id.item_slider_page_img_poster);
+        ImageView poster = page.findViewById(R.id.item_slider_page_img_poster);
         com.bumptech.glide.Glide.with(context).load(items.get(position).poster).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.ekadanshtraya_ic_avtar)).into(poster);
         page.setTag("CUSTOM_VIEWPAGER_POSITION" + position);
         page.setOnClickListener(new BannerClickListener(this, items.get(position)));

@@ -81,8 +81,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            categoryName = (TextView) itemView.findViewById(R.id.item_list_home2_category_name);
-            topLayout = (LinearLayout) itemView.findViewById(R.id.item_list_home2_layout_top);
+            categoryName = itemView.findViewById(R.id.item_list_home2_category_name);
+            topLayout = itemView.findViewById(R.id.item_list_home2_layout_top);
         }
     }
 }

@@ -111,10 +111,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
         public VideoRowViewHolder(View itemView) {
             super(itemView);
-            categoryName = (TextView) itemView.findViewById(R.id.item_home1_tv_category_name);
-            moreText = (TextView) itemView.findViewById(R.id.item_home1_tv_more);
+            categoryName = itemView.findViewById(R.id.item_home1_tv_category_name);
+            moreText = itemView.findViewById(R.id.item_home1_tv_more);
 
-            recycler = (RecyclerView) itemView.findViewById(R.id.item_home1_recycler);
+            recycler = itemView.findViewById(R.id.item_home1_recycler);
         }
     }
 
@@ -126,8 +126,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
         public CategoryRowViewHolder(View itemView) {
             super(itemView);
-            recycler = (RecyclerView) itemView.findViewById(R.id.item_home2_recycler);
-            moreText = (TextView) itemView.findViewById(R.id.item_home2_tv_more);
+            recycler = itemView.findViewById(R.id.item_home2_recycler);
+            moreText = itemView.findViewById(R.id.item_home2_tv_more);
         }
     }
 }

@@ -148,8 +148,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
         public SliderViewHolder(View itemView) {
             super(itemView);
 
-            viewPager = (Ekadanshtraya_CustomViewPagerEE) itemView.findViewById(R.id.item_slider_viewpager);
-            pageIndicator = (PageIndicatorView) itemView.findViewById(R.id.item_slider_page_indicator);
+            viewPager = itemView.findViewById(R.id.item_slider_viewpager);
+            pageIndicator = itemView.findViewById(R.id.item_slider_page_indicator);
             // The indicator starts hidden; whatever fills the slider decides whether to show it.
             helper.hideView(pageIndicator);
 
@@ -164,8 +164,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
 
         public HomeViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_home_recycler);
-            loadingIndicator = (AVLoadingIndicatorView) itemView.findViewById(R.id.item_home_process_loading);
+            recyclerView = itemView.findViewById(R.id.item_home_recycler);
+            loadingIndicator = itemView.findViewById(R.id.item_home_process_loading);
         }
     }
 
@@ -177,8 +177,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
 
         public DayViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_day_recycler);
-            moreText = (TextView) itemView.findViewById(R.id.item_day_tv_more);
+            recyclerView = itemView.findViewById(R.id.item_day_recycler);
+            moreText = itemView.findViewById(R.id.item_day_tv_more);
         }
     }
 
@@ -190,8 +190,8 @@ public class HomeAdapter2 extends RecyclerView.Adapter {
 
         public PopularViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_popular_recycler);
-            moreText = (TextView) itemView.findViewById(R.id.item_popular_tv_more);
+            recyclerView = itemView.findViewById(R.id.item_popular_recycler);
+            moreText = itemView.findViewById(R.id.item_popular_tv_more);
         }
     }
 

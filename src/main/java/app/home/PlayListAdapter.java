@@ -78,8 +78,8 @@ public class PlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public PlayItemViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.item_list_home1_img_thumbnail);
-            topLayout = (LinearLayout) itemView.findViewById(R.id.item_list_home1_layout_top);
+            thumbnail = itemView.findViewById(R.id.item_list_home1_img_thumbnail);
+            topLayout = itemView.findViewById(R.id.item_list_home1_layout_top);
         }
     }
 }

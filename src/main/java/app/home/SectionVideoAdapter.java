@@ -81,8 +81,8 @@ public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public VideoListViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.item_list_home1_img_thumbnail);
-            topLayout = (LinearLayout) itemView.findViewById(R.id.item_list_home1_layout_top);
+            thumbnail = itemView.findViewById(R.id.item_list_home1_img_thumbnail);
+            topLayout = itemView.findViewById(R.id.item_list_home1_layout_top);
         }
     }
 }

@@ -22,7 +22,7 @@ public class BannerFallbackListener extends AdListener{
     public void onAdFailedToLoad(int errorCode) {
         // The container is looked up again on each failure, so every failed load adds another
         // banner view to it.
-        RelativeLayout adLayout = (RelativeLayout) host.activity.findViewById(R.id.adView);
+        RelativeLayout adLayout = host.activity.findViewById(R.id.adView);
         Banner bannerAd = new Banner(host.activity.getApplicationContext());
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -1,7 +1,5 @@
 package app.main.ui;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -29,7 +27,7 @@ public class FacebookBannerListener implements AdListener {
     public void onError(Ad ad, AdError error) {
         // The container is stored in a static field on the activity class, so it outlives this
         // listener.
-        Ekadanshtraya_MainActivityEE.adContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        Ekadanshtraya_MainActivityEE.adContainer = activity.findViewById(R.id.adView);
         activity.adView = new AdView(activity.getApplicationContext());
         activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);

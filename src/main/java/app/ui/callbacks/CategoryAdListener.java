@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import android.widget.LinearLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -32,7 +30,7 @@ public class CategoryAdListener implements AdListener {
 
     // The Facebook ad failed, so an AdMob banner is shown instead
     @Override public void onError(final Ad ad, final AdError adError) {
-        activity.googleAdLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_category);
+        activity.googleAdLayout = activity.findViewById(R.id.ad_layout_category);
         activity.googleAdView = new AdView(activity.getApplicationContext());
         activity.googleAdView.setAdUnitId(AdConfig.admobBannerId);
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);

@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import android.widget.LinearLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -30,7 +28,7 @@ public class VideoListAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The layout reference is stored on the activity so later code can reach the fallback
         // view.
-        activity.admobLayout = (LinearLayout) activity.findViewById(R.id.ad_layout_video_list);
+        activity.admobLayout = activity.findViewById(R.id.ad_layout_video_list);
         activity.adView = new AdView(activity.getApplicationContext());
         activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);

@@ -65,21 +65,21 @@ public class Ekadanshtraya_MainActivityEE extends AppCompatActivity {
         setContentView(R.layout.ekadanshtraya_activity_main);
         uiHelper = new UiHelper(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.row_toolbar);
+        Toolbar toolbar = findViewById(R.id.row_toolbar);
         setSupportActionBar(toolbar);
-        drawer = (DrawerLayout) findViewById(R.id.main_drawer);
+        drawer = findViewById(R.id.main_drawer);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.ee_drawer_open, R.string.ee_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (ActionMenuView) findViewById(R.id.main_navigation);
+        navigationView = findViewById(R.id.main_navigation);
         getMenuInflater().inflate(R.menu.ekadanshtraya_drawer, navigationView.getMenu());
         navigationView.getMenu().getItem(0).setChecked(true);
         navigationView.setOnMenuItemClickListener(new DrawerItemClickListener(this));
 
         int[] tabs = {R.id.main_tab_home, R.id.main_tab_popular, R.id.main_tab_browse, R.id.main_tab_search, R.id.main_tab_category};
         for (int i = 0; i < tabs.length; i++) {
-            LinearLayout tab = (LinearLayout) findViewById(tabs[i]);
+            LinearLayout tab = findViewById(tabs[i]);
             tabIcons[i] = (ImageView) tab.getChildAt(0);
             tabTitles[i] = (TextView) tab.getChildAt(1);
         }
@@ -90,7 +90,7 @@ public class Ekadanshtraya_MainActivityEE extends AppCompatActivity {
         findViewById(R.id.main_tab_category).setOnClickListener(new CategoryTabClickListener(this));
         selectTab(0);
 
-        homeRecycler = (RecyclerView) findViewById(R.id.main_recycler);
+        homeRecycler = findViewById(R.id.main_recycler);
         homeRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         fbAdView = new com.facebook.ads.AdView(this, AdConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);

@@ -179,7 +179,7 @@ public class Ekadanshtraya_BrowseActivityEE extends AppCompatActivity {
         adView = new com.facebook.ads.AdView(
                 Ekadanshtraya_BrowseActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
-        adLayout = (LinearLayout)findViewById(R.id.ad_layout_browse);
+        adLayout = findViewById(R.id.ad_layout_browse);
         adLayout.addView(adView);
 
 

@@ -54,7 +54,7 @@ public class Ekadanshtraya_CategoryActivityEE extends AppCompatActivity {
     }
 
     public void initViews(){
-        recyclerView=(RecyclerView)findViewById(R.id.category_recycler);
+        recyclerView= findViewById(R.id.category_recycler);
         loadingIndicator=findViewById(R.id.category_process_loading);
 
         recyclerView.setLayoutManager(new GridLayoutManager(Ekadanshtraya_CategoryActivityEE.this,3));
@@ -95,7 +95,7 @@ public class Ekadanshtraya_CategoryActivityEE extends AppCompatActivity {
         adView = new AdView(
                 Ekadanshtraya_CategoryActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
-        adLayout = (LinearLayout)findViewById(R.id.ad_layout_category);
+        adLayout = findViewById(R.id.ad_layout_category);
         adLayout.addView(adView);
 
         adView.setAdListener(new CategoryAdListener(Ekadanshtraya_CategoryActivityEE.this));

@@ -59,7 +59,7 @@ public class Ekadanshtraya_DayActivityEE extends AppCompatActivity {
     }
 
     public void initViews(){
-        recyclerView=(RecyclerView)findViewById(R.id.day_recycler);
+        recyclerView= findViewById(R.id.day_recycler);
         loadingIndicator=findViewById(R.id.day_process_loading);
 
         recyclerView.setLayoutManager(new GridLayoutManager(Ekadanshtraya_DayActivityEE.this,3));
@@ -111,7 +111,7 @@ public class Ekadanshtraya_DayActivityEE extends AppCompatActivity {
         adView = new AdView(
                 Ekadanshtraya_DayActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
-        adLayout = (LinearLayout)findViewById(R.id.ad_layout_day);
+        adLayout = findViewById(R.id.ad_layout_day);
         adLayout.addView(adView);
 
 

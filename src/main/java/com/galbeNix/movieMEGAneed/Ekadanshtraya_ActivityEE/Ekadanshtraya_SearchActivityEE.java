@@ -57,11 +57,11 @@ public class Ekadanshtraya_SearchActivityEE extends AppCompatActivity {
     }
 
     public void initViews(){
-        recyclerView=(RecyclerView)findViewById(R.id.search_reycler);
-        searchInput=(EditText)findViewById(R.id.search_txt_search);
-        closeIcon=(ImageView)findViewById(R.id.search_img_close);
-        searchCard=(CardView)findViewById(R.id.search_card_search);
-        searchIcon=(ImageView)findViewById(R.id.search_card_img_search);
+        recyclerView= findViewById(R.id.search_reycler);
+        searchInput= findViewById(R.id.search_txt_search);
+        closeIcon= findViewById(R.id.search_img_close);
+        searchCard= findViewById(R.id.search_card_search);
+        searchIcon= findViewById(R.id.search_card_img_search);
 
         searchIcon.setImageResource(R.drawable.ekadanshtraya_ic_gradient3);
 

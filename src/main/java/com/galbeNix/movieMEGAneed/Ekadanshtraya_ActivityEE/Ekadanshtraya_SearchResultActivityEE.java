@@ -185,7 +185,7 @@ public class Ekadanshtraya_SearchResultActivityEE extends AppCompatActivity {
         adView = new com.facebook.ads.AdView(
                 Ekadanshtraya_SearchResultActivityEE.this, AdConfig.fbBannerId,
                 AdSize.BANNER_HEIGHT_50);
-        adLayout = (LinearLayout)findViewById(R.id.ad_layout_video_list);
+        adLayout = findViewById(R.id.ad_layout_video_list);
         adLayout.addView(adView);
 
         adView.setAdListener(new SearchResultAdListener(Ekadanshtraya_SearchResultActivityEE.this));
