@@ -29,7 +29,7 @@ public class CategoryResponseHandler extends com.loopj.android.http.AsyncHttpRes
             JSONObject jsonObject = new JSONObject(new String(content, "UTF-8"));
             // Only a reply whose scode is the string "200" is used. Any other reply changes
             // nothing.
-            if (jsonObject.getString("scode").toString().equals("200")) {
+            if (jsonObject.getString("scode").equals("200")) {
                 // The ad counter runs only on the first good reply. Later replies append to the list.
                 if (activity.firstPage) {
                     activity.firstPage = false;

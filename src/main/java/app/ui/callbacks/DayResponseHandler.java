@@ -26,7 +26,7 @@ public class DayResponseHandler extends com.loopj.android.http.AsyncHttpResponse
             JSONObject jsonObject = new JSONObject(json);
             // Only a reply whose scode is the string "200" is used. Any other reply changes
             // nothing.
-            if (jsonObject.getString("scode").toString().equals("200")) {
+            if (jsonObject.getString("scode").equals("200")) {
                 // The ad counter runs only on the first good reply. Later replies append to the list.
                 if (activity.firstPage) {
                     activity.firstPage = false;

@@ -24,7 +24,7 @@ public class SearchResponseHandler extends com.loopj.android.http.AsyncHttpRespo
         try {
             JSONObject jsonObject = new JSONObject(new String(content, "UTF-8"));
             // Only a reply whose scode is the string "200" is used.
-            if (jsonObject.getString("scode").toString().equals("200")) {
+            if (jsonObject.getString("scode").equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("all_menu");
                 JSONObject menu;
                 for (int i = 0; i < jsonArray.length(); i++) {

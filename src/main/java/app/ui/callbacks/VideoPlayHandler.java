@@ -28,7 +28,7 @@ public class VideoPlayHandler extends AsyncHttpResponseHandler {
         try {
             String Response = new String(responseBody, "UTF-8");
             JSONObject responseObject        = new JSONObject(Response);
-            if(responseObject.getString("scode").toString().equals("200")){
+            if(responseObject.getString("scode").equals("200")){
                 VideoParser videoParser   = new VideoParser(Response);
                 videoParser.parse();
                 // Each Show takes element i of every parser array, so all arrays must match ids in

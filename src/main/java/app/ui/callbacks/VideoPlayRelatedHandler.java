@@ -30,7 +30,7 @@ public class VideoPlayRelatedHandler extends AsyncHttpResponseHandler {
             JSONObject responseObject        = new JSONObject(Response);
             // scode is compared as a string, so a numeric 200 is still matched because getString
             // converts it.
-            if(responseObject.getString("scode").toString().equals("200")){
+            if(responseObject.getString("scode").equals("200")){
                 VideoParser videoParser   = new VideoParser(Response);
                 videoParser.parse();
                 // The parser arrays are read in parallel by index; they must all be at least as

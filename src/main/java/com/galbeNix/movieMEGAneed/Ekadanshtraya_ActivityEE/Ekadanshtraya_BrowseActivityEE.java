@@ -228,7 +228,7 @@ public class Ekadanshtraya_BrowseActivityEE extends AppCompatActivity {
     public void handleResponse(String responseString){
         try {
             JSONObject object = new JSONObject(responseString);
-            String status = object.getString("scode").toString();
+            String status = object.getString("scode");
 
             if (status.equals("200")) {
 

@@ -256,7 +256,7 @@ public class Ekadanshtraya_SearchResultActivityEE extends AppCompatActivity {
 
         try {
             JSONObject object = new JSONObject(responseString);
-            String status = object.getString("scode").toString();
+            String status = object.getString("scode");
 
             if (status.equals("200")) {
 

@@ -241,7 +241,7 @@ public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
         try
         {
             JSONObject object = new JSONObject(response);
-            String scode = object.getString("scode").toString();
+            String scode = object.getString("scode");
             if (scode.equals("200"))
             {
                 // The loading flag makes sure helper.handleAdLimit runs only once for the life
