@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.AppConfig;
 import server.StubServer;
 
-/** J16: the detail screen of the first Browse title (The Silent Harbor, id 1, menu 3). */
+/** The detail screen of the first Browse title (The Silent Harbor, id 1, menu 3). */
 @RunWith(RobolectricTestRunner.class)
 public class EkadanshtrayaDetailTest {
     private Ekadanshtraya_VideoPlayActivityEE detail;

@@ -33,7 +33,7 @@ import app.data.AppConfig;
 import d.l.a.ads.AdConfig;
 import server.StubServer;
 
-/** J14: Browse, Category, Day, video list screens: grids after the banner chain, paging, dialogs, ad limit. */
+/** Browse, Category, Day, video list screens: grids after the banner chain, paging, dialogs, ad limit. */
 @RunWith(RobolectricTestRunner.class)
 public class EkadanshtrayaListsTest {
     private Ekadanshtraya_MainActivityEE main;

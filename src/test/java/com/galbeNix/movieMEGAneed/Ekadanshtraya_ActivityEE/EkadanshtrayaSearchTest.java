@@ -31,7 +31,7 @@ import app.data.AppConfig;
 import d.l.a.ads.AdConfig;
 import server.StubServer;
 
-/** J15: the search screen (field, clear icon, IME action and button, menu list) and its result screen. */
+/** The search screen (field, clear icon, IME action and button, menu list) and its result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EkadanshtrayaSearchTest {
     private Ekadanshtraya_SearchActivityEE search;

@@ -27,7 +27,7 @@ import app.ui.AdDialogListener;
 import app.ui.InterstitialFallbackListener;
 import server.StubServer;
 
-/** J17: the ad dialog every few counted loads (counter in db_f_ad), its wait, interstitial chain and close. */
+/** The ad dialog every few counted loads (counter in db_f_ad), its wait, interstitial chain and close. */
 @RunWith(RobolectricTestRunner.class)
 public class EkadanshtrayaAdDialogTest {
 
