@@ -28,11 +28,11 @@ public class VideoListAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // The layout reference is stored on the activity so later code can reach the fallback
         // view.
-        activity.admobLayout = activity.findViewById(R.id.ad_layout_video_list);
+        activity.googleAdLayout = activity.findViewById(R.id.ad_layout_video_list);
         activity.adView = new AdView(activity.getApplicationContext());
         activity.adView.setAdUnitId(AdConfig.admobBannerId);
         activity.adView.setAdSize(AdSize.SMART_BANNER);
-        activity.admobLayout.addView(activity.adView);
+        activity.googleAdLayout.addView(activity.adView);
 
         AdRequest banner = new AdRequest
                 .Builder()

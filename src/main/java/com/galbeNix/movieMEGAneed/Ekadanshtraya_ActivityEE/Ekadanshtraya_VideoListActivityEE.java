@@ -51,7 +51,7 @@ public class Ekadanshtraya_VideoListActivityEE extends AppCompatActivity
     public String menuIds, service, title;
     public List<Show> videos;
     public VideoListAdapter adapter;
-    public LinearLayout admobLayout, adLayout;
+    public LinearLayout googleAdLayout, adLayout;
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     public AdView adView;
